@@ -1,0 +1,58 @@
+package grid.maker.photo.editor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import grid.maker.photo.editor.CustomAlbum.ImageFile;
+import grid.maker.photo.editor.data.AppState;
+
+import java.io.File;
+
+final class AlbumItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final GalleryActivity activity;
+
+    AlbumItemClickListener(GalleryActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onItemClick(android.widget.AdapterView adapterView, View view, int i, long l) {
+        ImageFile imagefile = activity.imageAdapter.getImage(i);
+        File file = new File(imagefile.path);
+        // A path whose file no longer exists is ignored without feedback.
+        if (file.exists()) {
+            Bitmap bitmap;
+            Bitmap decodedBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            Intent intent = new Intent(activity, photoeditoractivity.class);
+
+            // Scales so the shorter side equals screenWidth and keeps the aspect ratio. For
+            // example, with a 1080 px screen and a 2000x3000 image, percent is 54 and the new
+            // height is 1620. Integer percent truncates, so the ratio is approximate.
+            if(decodedBitmap.getHeight()>decodedBitmap.getWidth()){
+
+                int percent = (activity.screenWidth*100)/ decodedBitmap.getWidth();
+                float  height =  (percent * decodedBitmap.getHeight())/100;
+
+                bitmap = Bitmap.createScaledBitmap(decodedBitmap,activity.screenWidth,(int)height, false);
+            }
+            else {
+
+                // For landscape or square images, the height becomes screenWidth and the width
+                // follows the same percentage.
+                int percent = ( activity.screenWidth*100)/ decodedBitmap.getHeight();
+                float width =  (percent * decodedBitmap.getWidth())/100;
+
+                bitmap = Bitmap.createScaledBitmap(decodedBitmap,(int)width,activity.screenWidth, false);
+
+            }
+
+            // The scaled bitmap travels through AppState.frontBitmap. Only the file path goes in
+            // the intent.
+            AppState.frontBitmap = bitmap;
+            intent.putExtra("path", file.getAbsolutePath());
+            activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package grid.maker.photo.editor;
+
+import com.larswerkman.holocolorpicker.a;
+
+/**
+ * Color-change callback for the background panel; it only keeps its parent.
+ */
+final class ColorPickerCallback
+  implements a
+{
+  final ColorPanelShowHandler parent;
+  
+  ColorPickerCallback(ColorPanelShowHandler parent)
+  {
+    this.parent = parent;
+  }
+}

@@ -1,0 +1,17 @@
+package grid.maker.photo.editor;
+
+import com.larswerkman.holocolorpicker.a;
+
+/**
+ * Color-change callback for the text panel; it only keeps its parent.
+ */
+final class ColorPickerListener
+  implements a
+{
+  final ColorPanelShowListener parent;
+  
+  ColorPickerListener(ColorPanelShowListener parent)
+  {
+    this.parent = parent;
+  }
+}

@@ -1,0 +1,60 @@
+package grid.maker.photo.editor;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.support.v4.a.a_2;
+import android.util.Log;
+
+import com.bumptech.glide.f_2;
+
+final class ColorSelectListener
+  implements ItemSelectListener
+{
+  final photoeditoractivity activity;
+  
+  ColorSelectListener(photoeditoractivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public final void onItemSelected(int position)
+  {
+    // activeTab is static, so the chosen position is shared by every instance of the activity.
+    photoeditoractivity.activeTab = position;
+    ColorItem item = (ColorItem)activity.colorList.get(position);
+    activity.baseColor = Color.parseColor(item.colorCode);
+    // On tab 1 the color tints shapeImage; any other tab rebuilds highlightColor and redraws the
+    // layout instead.
+    if (activity.tabIndex == 1)
+    {
+      try
+      {
+        // lastTab must index imageList; an out-of-range value is caught below and only logged.
+        PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
+        f_2.b(activity.getApplicationContext()).a(rawImage.summary).a(photoeditoractivity.shapeImage);
+        activity.colorPickerLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        activity.colorIcon.setImageResource(R.mipmap.colorpick);
+        Log.d("code", "Color_Setint123" + activity.selectedMode);
+        photoeditoractivity.shapeImage.setAlpha(activity.seekBar.getProgress());
+        photoeditoractivity.shapeImage.setColorFilter(activity.baseColor, PorterDuff.Mode.SRC_ATOP);
+      }
+      catch (Exception e)
+      {
+        Log.d("Exeption Main bg", e.toString());
+      }
+    }
+    else
+    {
+      activity.colorIcon.setImageResource(R.mipmap.colorpick);
+      activity.colorPickerLayout.setBackgroundColor(Color.parseColor("#00000000"));
+      activity.highlightColor = a_2.b(activity.baseColor, activity.seekBar.getProgress());
+      // selectedMode stays 0 until a layout is picked (ShapeSelectListener stores position + 1),
+      // so nothing is redrawn then.
+      if (activity.selectedMode != 0) {
+        activity.applyLayoutMode(activity.selectedMode);
+      }
+    }
+    activity.colorAdapter.d.a();
+  }
+}

@@ -1,0 +1,19 @@
+package grid.maker.photo.editor.CustomAlbum;
+
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+
+final class PermissionRequestClickListener implements View.OnClickListener {
+  final Permission_Check_Activity activity;
+
+  PermissionRequestClickListener(Permission_Check_Activity permissionCheckActivity) {
+    this.activity = permissionCheckActivity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    // The result comes back in the activity's onRequestPermissionsResult, tagged with request code
+    // 1000.
+    ActivityCompat.requestPermissions(activity, activity.permissions, 1000);
+  }
+}

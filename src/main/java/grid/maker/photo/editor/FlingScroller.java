@@ -1,0 +1,33 @@
+package grid.maker.photo.editor;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.widget.OverScroller;
+import android.widget.Scroller;
+
+/**
+ * Uses Scroller below API 9 and OverScroller from 9 on. usesCompat tells which of the two fields
+ * is set; the other stays null.
+ */
+@TargetApi(9)
+final class FlingScroller {
+    final TouchImageLib image;
+    OverScroller overScroller;
+    Scroller scroller;
+    boolean usesCompat;
+
+    public FlingScroller(TouchImageLib touchImageLib, Context context)
+    {
+        image=touchImageLib;
+        if(Build.VERSION.SDK_INT<9)
+        {
+            usesCompat=true;
+            scroller=new Scroller(context);
+        } else
+        {
+            usesCompat=false;
+            overScroller = new OverScroller(context);
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package grid.maker.photo.editor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.support.design.widget.BottomNavigationView;
+import android.util.DisplayMetrics;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.a.a.b.c_2;
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.a.a.c.b;
+import com.facebook.ads.AdView;
+
+import grid.maker.photo.editor.CustomAlbum.ImageFile;
+import grid.maker.photo.editor.CustomAlbum.ImageGridAdapter;
+import grid.maker.photo.editor.data.AppState;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows device images in a grid. A photo returned under request code 2 is scaled and handed on
+ * through AppState.frontBitmap.
+ */
+public class GalleryActivity extends Activity {
+
+    int savedWidth;
+    File photoFile;
+    RelativeLayout adContainer;
+    GridView galleryGrid;
+    ImageGridAdapter imageAdapter;
+    e_2 imageLoader;
+    int screenWidth;
+    int screenHeight;
+    Handler handler;
+    BottomNavigationView bottomNavigation;
+    AdapterView.OnItemClickListener onItemClickListener = new AlbumItemClickListener(this);
+
+    /**
+     * Asks for confirmation instead of leaving at once. The dialog can be dismissed with the back
+     * key.
+     */
+    public void onBackPressed() {
+        android.support.v7.app.o builder = new android.support.v7.app.o(this);
+        builder.a("Are you sure you want to exit?").a().a("Yes", new ExitYesListener(this)).b("Rate us", new RateUsListener(this));
+        android.support.v7.app.n dialog = builder.b();
+        dialog.setCancelable(true);
+        dialog.show();
+    }
+
+    /**
+     * Acts only on RESULT_OK (-1) for request code 2, and reads the image from photoFile.
+     */
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i2 == -1) {
+            switch (i) {
+                case 2:
+                    Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
+                    // The shorter side becomes screenWidth and the other side keeps the ratio
+                    // through a whole-number percentage. With screenWidth 1080, a 3000x4000 photo
+                    // gives factor 108000/3000 = 36, so the result is 1080x1440.
+                    if (bitmap.getHeight() > bitmap.getWidth()) {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, screenWidth, (bitmap.getHeight() * ((screenWidth * 100) / bitmap.getWidth())) / 100, false);
+                    } else {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, (bitmap.getWidth() * ((screenWidth * 100) / bitmap.getHeight())) / 100, screenWidth, false);
+                    }
+                    AppState.frontBitmap = bitmap;
+                    startActivity(new Intent(this, photoeditoractivity.class));
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView, or the framework throws.
+        requestWindowFeature(1);
+        setContentView(R.layout.gallery_activity);
+
+        // facebook ads
+        com.facebook.ads.c.a("YOUR_FACEBOOK_ADS_ID");
+
+        // Must be set before the rating dialog below, which is built on CurrentActivity.activity.
+        CurrentActivity.activity = this;
+        final SharedPreferences sharedPreferences = getSharedPreferences("app_rated", 0);
+        Boolean bool = Boolean.valueOf(sharedPreferences.getBoolean("rated", false));
+        if (bool.booleanValue()) {
+            Boolean.valueOf(sharedPreferences.getBoolean("rated", false));
+        } else {
+            // Until "rated" is true, every launch counts. The first launch time is stored once and
+            // kept after that.
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            Long launchCount = Long.valueOf(1 + sharedPreferences.getLong("launch_count", 0));
+            edit.putLong("launch_count", launchCount.longValue());
+            Long firstLaunchDate = Long.valueOf(sharedPreferences.getLong("date_firstlaunch", 0));
+            if (firstLaunchDate.longValue() == 0) {
+                firstLaunchDate = Long.valueOf(System.currentTimeMillis());
+                edit.putLong("date_firstlaunch", firstLaunchDate.longValue());
+            }
+            // The prompt needs at least 3 launches and 24 hours (86400000 ms) since the first
+            // launch.
+            if (launchCount >= 3 && System.currentTimeMillis() >= firstLaunchDate.longValue() + 86400000) {
+                final SharedPreferences.Editor editor = edit;
+                final Dialog dialog = new Dialog(CurrentActivity.activity);
+                dialog.requestWindowFeature(1);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Not cancelable, so only the dialog's own buttons close it.
+                dialog.setCancelable(false);
+                dialog.setContentView(R.layout.dialog_app_rating);
+                dialog.show();
+                ((TextView) dialog.findViewById(R.id.text)).setText("If you like to use " + getString(R.string.app_name) + ", Please take a moment to rate it. Thanks for your support!");
+                ((TextView) dialog.findViewById(R.id.txt_later)).setOnClickListener(new CancelDialogListener(dialog));
+                ((TextView) dialog.findViewById(R.id.txt_no)).setOnClickListener(new CloseDialogListener(dialog));
+                ((TextView) dialog.findViewById(R.id.rate)).setOnClickListener(new RateClickListener(this, editor, dialog));
+                dialog.show();
+            }
+            // Commits the launch count and first-launch date whether or not the prompt was shown.
+            // The same editor is handed to RateClickListener.
+            edit.commit();
+        }
+        if (AdConfig.showAds) {
+            // show facebook AdView Banner
+            adContainer = (RelativeLayout) findViewById(R.id.adView_banner);
+            AdView adView = new AdView(this, AdConfig.placementId, com.facebook.ads.e.c);
+            adView.setAdListener(new BannerAdListener(this, adView));
+            adView.a();
+        }
+        // Defaults to 0 when "width" was never stored. The value is passed straight to the
+        // adapter.
+        savedWidth = getApplicationContext().getSharedPreferences("MyPref", 0).getInt("width", 0);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        screenWidth = displayMetrics.widthPixels;
+        screenHeight = displayMetrics.heightPixels;
+        // Any exception in this block is swallowed, and imageLoader stays as it was for the grid
+        // set up below.
+        try {
+            String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/.temp_tmp";
+            new File(str).mkdirs();
+            Context baseContext = getBaseContext();
+            File file = null;
+            if ("mounted".equals(Environment.getExternalStorageState()) && b.b(baseContext)) {
+                file = new File(Environment.getExternalStorageDirectory(), str);
+            }
+            // Reads as null, or missing and not creatable. Either way the app cache dir is used.
+            if (file == null || !file.exists() && !file.mkdirs()) {
+                file = baseContext.getCacheDir();
+            }
+            d_2 displayBuilder = new d_2();
+            displayBuilder.i = true;
+            displayBuilder.j = com.a.a.b.a.b.d;
+            // RGB_565 stores 2 bytes per pixel instead of 4, at the cost of alpha.
+            Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
+            if (bitmapConfig == null) {
+                throw new IllegalArgumentException("bitmapConfig can't be null");
+            }
+            displayBuilder.k.inPreferredConfig = bitmapConfig;
+            c_2 displayOptions = displayBuilder.a();
+            com.a.a.b.g configBuilder = new com.a.a.b.g(getBaseContext());
+            configBuilder.s = displayOptions;
+            com.a.a.a.a.a.c discCache = new com.a.a.a.a.a.c(file);
+            // These only log overlap warnings. The disc cache set below replaces any earlier size
+            // or count setting.
+            if (configBuilder.l > 0 || configBuilder.m > 0) {
+                com.a.a.c.a.c("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
+            }
+            if (configBuilder.p != null) {
+                com.a.a.c.a.c("discCache() and discCacheFileNameGenerator() calls overlap each other");
+            }
+            configBuilder.o = discCache;
+            com.a.a.a.b.a.d memoryCache = new com.a.a.a.b.a.d();
+            if (configBuilder.k != 0) {
+                com.a.a.c.a.c("memoryCache() and memoryCacheSize() calls overlap each other");
+            }
+            configBuilder.n = memoryCache;
+
+            // Builds executors only when none were supplied. Otherwise flags e and f_3 record that
+            // they came from outside.
+            if (configBuilder.c == null) {
+                configBuilder.c = com.a.a.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j);
+            } else {
+                configBuilder.e = true;
+            }
+            if (configBuilder.d == null) {
+                configBuilder.d = com.a.a.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j);
+            } else {
+                configBuilder.f_3 = true;
+            }
+            // Since o and n are assigned above, the default cache branches below only run if those
+            // assignments go away.
+            if(configBuilder.o == null) {
+                if(configBuilder.p == null) {
+                    configBuilder.p = new com.a.a.a.a.b.b();
+                }
+
+                Context context = configBuilder.b;
+                com.a.a.a.a.b.a fileNameGenerator = configBuilder.p;
+                int size = configBuilder.l;
+                int count = configBuilder.m;
+                if(size > 0) {
+                    File cacheDir = com.a.a.c.b.a(context);
+                    configBuilder.o = new com.a.a.a.a.a.b(cacheDir, fileNameGenerator, size);
+                } else if(count > 0) {
+                    File fileDir = com.a.a.c.b.a(context);
+                    configBuilder.o = new com.a.a.a.a.a.a(fileDir, fileNameGenerator, count);
+                } else {
+                    File cacheDir = com.a.a.c.b.a(context, true);
+                    configBuilder.o = new com.a.a.a.a.a.c(cacheDir, fileNameGenerator);
+                }
+            }
+
+            if(configBuilder.n == null) {
+                int memoryCacheSize = configBuilder.k;
+                if(memoryCacheSize == 0) {
+                    // By default the memory cache gets one eighth of the heap limit, for example
+                    // 32 MB of a 256 MB heap.
+                    memoryCacheSize = (int)(Runtime.getRuntime().maxMemory() / 8L);
+                }
+
+                if(Build.VERSION.SDK_INT >= 9) {
+                    configBuilder.n = new com.a.a.a.b.a.c(memoryCacheSize);
+                } else {
+                    configBuilder.n = new com.a.a.a.b.a.b(memoryCacheSize);
+                }
+            }
+
+            if(configBuilder.i) {
+                configBuilder.n = new com.a.a.a.b.a.a(configBuilder.n, new com.a.a.b.a.d());
+            }
+
+            if(configBuilder.q == null) {
+                Context context = configBuilder.b;
+                configBuilder.q = new com.a.a.b.d.a(context);
+            }
+            if(configBuilder.r == null) {
+                configBuilder.r = new com.a.a.b.b.a(configBuilder.t);
+            }
+            if(configBuilder.s == null) {
+                configBuilder.s = (new d_2()).a();
+            }
+
+            com.a.a.b.f config = new com.a.a.b.f(configBuilder, (byte) 0);
+            imageLoader = e_2.a();
+            imageLoader.a(config);
+
+        } catch (Exception e) {
+
+        }
+
+        handler = new Handler();
+        galleryGrid = (GridView) findViewById(R.id.gridGallery);
+        galleryGrid.setFastScrollEnabled(false);
+        imageAdapter = new ImageGridAdapter(getApplicationContext(), imageLoader, savedWidth);
+        com.a.a.b.a.e pauseOnScrollListener = new com.a.a.b.a.e(imageLoader);
+        galleryGrid.setOnScrollListener(pauseOnScrollListener);
+
+        galleryGrid.setOnItemClickListener(onItemClickListener);
+
+        // The adapter is attached while still empty. notifyDataSetChanged below shows the loaded
+        // items.
+        galleryGrid.setAdapter(imageAdapter);
+        // read images from sdcard
+        ImageGridAdapter imageGridAdapter = imageAdapter;
+        // Runs the MediaStore query on the main thread during onCreate.
+        ArrayList loadGalleryImagesRunable = loadGalleryImages();
+        try {
+            // On failure the list may be left cleared or partly filled. The refresh still runs.
+            imageGridAdapter.items.clear();
+            imageGridAdapter.items.addAll(loadGalleryImagesRunable);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        imageGridAdapter.notifyDataSetChanged();
+        // Replaces the VM policy with one that detects nothing, from here on in the process.
+        // photoFile, set next, is what onActivityResult decodes for request code 2.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+
+        // get file from sd path
+        photoFile = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? new File(Environment.getExternalStorageDirectory(), "9grid_maker.jpg") : new File(getFilesDir(), "9grid_maker.jpg");
+
+        // bottom navigation menu listener
+        bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation_gallery);
+        bottomNavigation.setOnNavigationItemSelectedListener(new GalleryMenuListener(this));
+    }
+
+    /**
+     * Paths of external images, newest _id first. Yields an empty list when the cursor is null or
+     * empty, or when the query throws.
+     */
+    private ArrayList<ImageFile> loadGalleryImages() {
+        ArrayList<ImageFile> rv = new ArrayList<ImageFile>();
+        try {
+            String[] projection = new String[]{"_data", "_id"};
+            // Sorted by _id ascending. The reverse below turns it to descending.
+            Cursor imagecursor = managedQuery(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "_id");
+            if (imagecursor != null && imagecursor.getCount() > 0) {
+                while (imagecursor.moveToNext()) {
+                    ImageFile itemAlbum = new ImageFile();
+                    itemAlbum.path = imagecursor.getString(imagecursor.getColumnIndex("_data"));
+                    rv.add(itemAlbum);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        Collections.reverse(rv);
+        return rv;
+    }
+}

@@ -1,0 +1,35 @@
+package grid.maker.photo.editor;
+
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.ActivityCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+/**
+ * Base activity that shows a Snackbar after the storage permission result. Subclasses must set
+ * rootView before a result arrives.
+ */
+public class Helper extends AppCompatActivity {
+
+    // views
+    protected View rootView;
+
+    // constants
+    private final int requestCode = 4;
+    final String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Shows for any request code other than 1000, an empty result, or a first grant of -1
+        // (denied).
+        if (i != 1000 || iArr.length == 0 || iArr[0] == -1) {
+            // With a rationale due, the user can be asked again. Otherwise the Snackbar points to
+            // settings.
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                Snackbar.a(rootView, getString(R.string.permission_info)).a(getString(R.string.permission_ok), new PermissionClickListener(this)).a();
+            } else {
+                Snackbar.a(rootView, getString(R.string.permission_force)).a(getString(R.string.permission_settings), new SettingsClickListener(this)).a();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package grid.maker.photo.editor;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+
+final class JsonErrorToast
+  implements Runnable
+{
+  final ShapeLoadTask task;
+  final JSONException error;
+  
+  JsonErrorToast(ShapeLoadTask task, JSONException error)
+  {
+    this.task = task;
+    this.error = error;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // Run through runOnUiThread because a Toast must be shown from the UI thread; duration 1 is
+    // Toast.LENGTH_LONG.
+    Toast.makeText(task.activity.getApplicationContext(), "Json parsing error: " + error.getMessage(), 1).show();
+  }
+}

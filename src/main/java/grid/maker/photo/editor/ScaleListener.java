@@ -1,0 +1,70 @@
+package grid.maker.photo.editor;
+
+import android.view.ScaleGestureDetector;
+
+/**
+ * Pinch zoom for TouchImageLib.
+ */
+final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener
+{
+
+    ScaleListener(TouchImageLib touchImageLib,byte byte0)
+    {
+        this(touchImageLib);
+    }
+
+    private ScaleListener(TouchImageLib touchImageLib)
+    {
+        super();
+        image=touchImageLib;
+    }
+
+    @Override
+    public final boolean onScale(ScaleGestureDetector scalegesturedetector)
+    {
+        // The factor is the ratio since the previous scale event, applied around the pinch focus.
+        image.scaleImage(scalegesturedetector.getScaleFactor(), scalegesturedetector.getFocusX(), scalegesturedetector.getFocusY(), true);
+        return true;
+    }
+
+    @Override
+    public final boolean onScaleBegin(ScaleGestureDetector scalegesturedetector)
+    {
+        // ZOOM stops TouchListener from dragging during the pinch.
+        image.state = TouchState.ZOOM;
+        return true;
+    }
+
+    @Override
+    public final void onScaleEnd(ScaleGestureDetector scalegesturedetector)
+    {
+        super.onScaleEnd(scalegesturedetector);
+        image.state = TouchState.NONE;
+        float f1;
+        boolean flag;
+        // A pinch may overshoot the limits. On release the scale animates back to the nearest
+        // limit around the view centre.
+        if(image.currentScale>image.maxScale)
+        {
+            flag = true;
+            f1 = image.maxScale;
+        } 
+        else if(image.currentScale<image.minScale)
+        {
+            flag = true;
+            f1 = image.minScale;
+        }else
+        {
+            flag = false;
+            f1 = 0.0F;
+        }
+        // Within the limits nothing is animated, and f1 is unused.
+        if(!flag)
+			return;
+        ZoomAnimator zoomanimator = new ZoomAnimator(image, f1, image.viewWidth / 2, image.viewHeight / 2, true);
+        TouchImageLib.postOnAnimationCompat(image, zoomanimator);
+    }
+
+    final TouchImageLib image;
+
+}

@@ -1,0 +1,7 @@
+package grid.maker.photo.editor.TextViewLib;
+
+/**
+ * Declares no methods; text_main keeps an instance in closeListener.
+ */
+public interface CloseListener {
+}

@@ -1,0 +1,87 @@
+package grid.maker.photo.editor.TextViewLib;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Resizes the text container from the zoom button. It scales like the sticker but with a 150 px
+ * minimum and no maximum.
+ */
+final class TextMainScaleListener implements View.OnTouchListener {
+  final text_main textMain;
+
+  TextMainScaleListener(text_main textMain) {
+    this.textMain = textMain;
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event) {
+    if (this.textMain.frozen) {
+      return this.textMain.frozen;
+    }
+    int action = event.getAction();
+    int x = (int) event.getRawX();
+    int y = (int) event.getRawY();
+
+    RelativeLayout.LayoutParams layoutParams =
+        (RelativeLayout.LayoutParams) this.textMain.container.getLayoutParams();
+    float rotation;
+    int ax;
+    int ay;
+    int width;
+    int height;
+    switch (action & 255) {
+      case 0:
+        // Dropping focus ends edit mode so the drag listener handles touches again.
+        this.textMain.textView.clearFocus();
+        this.textMain.touchOffsetX = x;
+        this.textMain.touchOffsetY = y;
+        // The start width is kept in paddingTop and the start height in paddingLeft.
+        this.textMain.paddingTop = this.textMain.container.getWidth();
+        this.textMain.paddingLeft = this.textMain.container.getHeight();
+        int[] location = new int[2];
+        this.textMain.container.getLocationOnScreen(location);
+        this.textMain.scaleX = layoutParams.leftMargin;
+        this.textMain.scaleY = layoutParams.topMargin;
+        break;
+      case 1:
+      // 1 is ACTION_UP, and 5 and 6 are secondary pointer down and up.
+      case 5:
+      case 6:
+        this.textMain.container.performLongClick();
+        break;
+      case 2:
+        rotation = (float) Math.toDegrees(Math.atan2((double) (y - this.textMain.touchOffsetY), (double) (x - this.textMain.touchOffsetX)));
+        if (rotation < 0.0f) {
+          rotation += 360.0f;
+        }
+        ax = x - this.textMain.touchOffsetX;
+        int by = y - this.textMain.touchOffsetY;
+        ay = by * by;
+        ax = (int) (Math.sqrt((double) ((ax * ax) + ay)) * Math.cos(Math.toRadians(rotation - this.textMain.container.getRotation())));
+        ay = (int) (Math.sqrt((double) ((ax * ax) + ay)) * Math.sin(Math.toRadians(rotation - this.textMain.container.getRotation())));
+        width = (ax * 2) + this.textMain.paddingTop;
+        height = (ay * 2) + this.textMain.paddingLeft;
+        // Each dimension changes only while it stays above 150 px.
+        if (width > 150) {
+          layoutParams.width = width;
+          layoutParams.leftMargin = (int) (((float) this.textMain.scaleX) - ax);
+        }
+        if (height > 150) {
+          layoutParams.height = height;
+          layoutParams.topMargin = (int) (((float) this.textMain.scaleY) - ay);
+        }
+        this.textMain.container.setLayoutParams(layoutParams);
+        this.textMain.container.invalidate();
+
+        break;
+    }
+    this.textMain.container.invalidate();
+    // Refits after every event so the font follows the new container size.
+    textMain.textView.refitText();
+    textMain.textView.invalidate();
+    textMain.invalidate();
+    return true;
+  }
+}

@@ -1,0 +1,8 @@
+package grid.maker.photo.editor;
+
+/**
+ * Declares no methods.
+ */
+public interface TouchCallback
+{
+}

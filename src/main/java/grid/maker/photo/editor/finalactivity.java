@@ -1,0 +1,146 @@
+package grid.maker.photo.editor;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdView;
+
+import grid.maker.photo.editor.data.AppState;
+
+import java.util.ArrayList;
+
+/**
+ * Final screen with two 3-column thumbnail grids, one built from AppState.colorList and one from
+ * AppState.frameList, plus start-over and save actions.
+ */
+public class finalactivity extends AppCompatActivity {
+    ArrayList images = new ArrayList();
+    ArrayList noLogoImages = new ArrayList();
+    RecyclerView recyclerView, recyclerViewNoLogo;
+    TextView statusText;
+    CheckBox watermarkCheck;
+    GridLayoutManager layoutManager, layoutManagerNoLogo;
+    ThumbnailAdapter adapter, adapterNoLogo;
+    Menu optionsMenu;
+    ArrayList spanSizes = new ArrayList();
+    int imageCount;
+
+    RelativeLayout adContainer;
+
+    private com.google.android.gms.ads.d interstitialAd;
+    com.facebook.ads.q facebookInterstitial;
+    int screenWidth;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.finalactivity);
+        if (a().a() != null) {
+            a().a().a(0.0F);
+        }
+
+        interstitialAd = new com.google.android.gms.ads.e().a();
+        facebookInterstitial = new com.facebook.ads.q(getApplicationContext(), AdConfig.interstitialPlacementId);
+        facebookInterstitial.b_3 = new InterstitialListener(this);
+        com.facebook.ads.c.a("YOUR_TEST_DEVICE_ID");
+        facebookInterstitial.a();
+
+        if (AdConfig.showBanner) {
+            adContainer = (RelativeLayout) findViewById(R.id.adView_banner);
+
+            AdView adView = new AdView(this, AdConfig.bannerPlacementId, com.facebook.ads.e.c);
+            adView.setAdListener(new BannerListener(this, adView));
+            adView.a();
+
+        }
+
+        // This single-entry list is passed to both adapters, so changing it affects both grids.
+        spanSizes.add(12);
+        statusText = (TextView) findViewById(R.id.txxxxtttt);
+
+        // Both lists are the AppState lists themselves, not copies. imageCount is read once here,
+        // so later changes to colorList do not update it.
+        images = AppState.colorList;
+        noLogoImages = AppState.frameList;
+
+        imageCount = images.size();
+        watermarkCheck = (CheckBox) findViewById(R.id.check_watermark);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recyclimage);
+        recyclerViewNoLogo = (RecyclerView) findViewById(R.id.recyclimagewithoutlogo);
+        layoutManager = new GridLayoutManager(getApplicationContext(), 3);
+        layoutManagerNoLogo = new GridLayoutManager(getApplicationContext(), 3);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerViewNoLogo.setLayoutManager(layoutManagerNoLogo);
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        screenWidth = metrics.widthPixels;
+        // Each cell gets a third of the screen width to match the 3 columns. For example, a 1080
+        // px wide screen gives 360 px cells.
+        adapter = new ThumbnailAdapter(getApplicationContext(), images, screenWidth / 3, spanSizes);
+        recyclerView.setAdapter(adapter);
+        adapterNoLogo = new ThumbnailAdapter(getApplicationContext(), noLogoImages, screenWidth / 3, spanSizes);
+        recyclerViewNoLogo.setAdapter(adapterNoLogo);
+
+        // The checkbox starts disabled. Its listener is attached afterwards.
+        watermarkCheck.setEnabled(false);
+
+        watermarkCheck.setOnCheckedChangeListener(new WatermarkCheckListener(this));
+
+        recyclerView.a(new RecyclerItemTouchListener(getApplicationContext(), recyclerView, new PrimaryItemListener(this)));
+
+        recyclerViewNoLogo.a(new RecyclerItemTouchListener(getApplicationContext(), recyclerViewNoLogo, new SecondaryItemListener(this)));
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.final_navigation, menu);
+        // optionsMenu stays null until the menu has been created.
+        optionsMenu = menu;
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+
+            // Starting over asks for confirmation first. The dialog can be dismissed with back.
+            case R.id.action_home:
+
+                android.support.v7.app.o alertDialogBuilder = new android.support.v7.app.o(finalactivity.this);
+                android.support.v7.app.n alert = alertDialogBuilder.a("Are you sure want to start over?\n" +
+                        "You will lose your current progress.")
+                        .a()
+                        .a("Yes", new StartOverListener(this))
+                        .b("Cancel", new CancelListener(this)).b();
+
+                alert.setCancelable(true);
+                alert.show();
+
+                return true;
+
+            case R.id.action_save:
+
+                // The "call" argument is passed unchanged to SaveImageTask.
+                new SaveImageTask(finalactivity.this).execute("call");
+
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}
