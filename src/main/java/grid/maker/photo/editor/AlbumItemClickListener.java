@@ -1,5 +1,6 @@
 package grid.maker.photo.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,7 +11,7 @@ import grid.maker.photo.editor.data.AppState;
 
 import java.io.File;
 
-final class AlbumItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+public final class AlbumItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final GalleryActivity activity;
 
     AlbumItemClickListener(GalleryActivity activity) {
@@ -19,7 +20,13 @@ final class AlbumItemClickListener implements android.widget.AdapterView.OnItemC
 
     @Override
     public final void onItemClick(android.widget.AdapterView adapterView, View view, int i, long l) {
-        ImageFile imagefile = activity.imageAdapter.getImage(i);
+        openEditor(activity, activity.imageAdapter.getImage(i), activity.screenWidth);
+    }
+
+    /**
+     * Opens the editor with the photo at imagefile.path. The album screen's photo grid uses it too.
+     */
+    public static void openEditor(Activity activity, ImageFile imagefile, int screenWidth) {
         File file = new File(imagefile.path);
         // A path whose file no longer exists is ignored without feedback.
         if (file.exists()) {
@@ -32,19 +39,19 @@ final class AlbumItemClickListener implements android.widget.AdapterView.OnItemC
             // height is 1620. Integer percent truncates, so the ratio is approximate.
             if(decodedBitmap.getHeight()>decodedBitmap.getWidth()){
 
-                int percent = (activity.screenWidth*100)/ decodedBitmap.getWidth();
+                int percent = (screenWidth*100)/ decodedBitmap.getWidth();
                 float  height =  (percent * decodedBitmap.getHeight())/100;
 
-                bitmap = Bitmap.createScaledBitmap(decodedBitmap,activity.screenWidth,(int)height, false);
+                bitmap = Bitmap.createScaledBitmap(decodedBitmap,screenWidth,(int)height, false);
             }
             else {
 
                 // For landscape or square images, the height becomes screenWidth and the width
                 // follows the same percentage.
-                int percent = ( activity.screenWidth*100)/ decodedBitmap.getHeight();
+                int percent = ( screenWidth*100)/ decodedBitmap.getHeight();
                 float width =  (percent * decodedBitmap.getWidth())/100;
 
-                bitmap = Bitmap.createScaledBitmap(decodedBitmap,(int)width,activity.screenWidth, false);
+                bitmap = Bitmap.createScaledBitmap(decodedBitmap,(int)width,screenWidth, false);
 
             }
 

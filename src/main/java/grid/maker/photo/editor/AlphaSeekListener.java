@@ -25,7 +25,7 @@ final class AlphaSeekListener
     if (activity.tabIndex == 1)
     {
       Log.d("color", "seekbar" + progress);
-      activity.shapeRecycler.setVisibility(View.VISIBLE);
+      activity.recyclerView_shap.setVisibility(View.VISIBLE);
       activity.highlightColor = a_2.b(activity.baseColor, progress);
       photoeditoractivity.shapeImage.setAlpha(progress);
       return;

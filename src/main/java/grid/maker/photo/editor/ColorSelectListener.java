@@ -22,7 +22,7 @@ final class ColorSelectListener
   {
     // activeTab is static, so the chosen position is shared by every instance of the activity.
     photoeditoractivity.activeTab = position;
-    ColorItem item = (ColorItem)activity.colorList.get(position);
+    ColorItem item = (ColorItem)activity.contactlist.get(position);
     activity.baseColor = Color.parseColor(item.colorCode);
     // On tab 1 the color tints shapeImage; any other tab rebuilds highlightColor and redraws the
     // layout instead.

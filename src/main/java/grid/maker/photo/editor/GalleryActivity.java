@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -30,6 +31,7 @@ import com.facebook.ads.AdView;
 
 import grid.maker.photo.editor.CustomAlbum.ImageFile;
 import grid.maker.photo.editor.CustomAlbum.ImageGridAdapter;
+import grid.maker.photo.editor.CustomAlbum.StoreImage;
 import grid.maker.photo.editor.data.AppState;
 
 import java.io.File;
@@ -299,6 +301,7 @@ public class GalleryActivity extends Activity {
 
         // get file from sd path
         photoFile = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? new File(Environment.getExternalStorageDirectory(), "9grid_maker.jpg") : new File(getFilesDir(), "9grid_maker.jpg");
+        StoreImage.imageUri = Uri.fromFile(photoFile);
 
         // bottom navigation menu listener
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation_gallery);

@@ -16,7 +16,7 @@ public class Helper extends AppCompatActivity {
 
     // constants
     private final int requestCode = 4;
-    final String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public final String[] permissions = new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
-import grid.maker.photo.editor.adapters.ShapeAdapter;
+import grid.maker.photo.editor.adapters.ThumbnailAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -14,6 +14,11 @@ final class ShapeLoadTask
   extends AsyncTask
 {
   final photoeditoractivity activity;
+  
+  ShapeLoadTask(photoeditoractivity activtiy, byte byte0)
+  {
+    this(activtiy);
+  }
   
   private ShapeLoadTask(photoeditoractivity activtiy)
   {
@@ -69,11 +74,11 @@ final class ShapeLoadTask
     super.onPostExecute((Void)result);
     // The adapter is built after the background work, so it shows whatever imageList holds, even
     // after a failed load.
-    activity.textAdapter = new ShapeAdapter(activity, activity.imageList);
-    activity.shapeRecycler.setLayoutManager(new
+    activity.textAdapter = new ThumbnailAdapter(activity, activity.imageList);
+    activity.recyclerView_shap.setLayoutManager(new
 
 LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-    activity.shapeRecycler.setAdapter(activity.textAdapter);
+    activity.recyclerView_shap.setAdapter(activity.textAdapter);
   }
   
   @Override

@@ -23,7 +23,7 @@ final class ShapeSelectListener
       activity.gridSize = 3;
     } else if ((position == 1) || (position == 4)) {
       activity.gridSize = 6;
-    } else if ((position == 9) || (position == 10) || (position == 11) || (position == 12)) {
+    } else if ((position == 9) || (position == 10) || (position == 11) || (position == 12) || (position == 13)) {
       activity.gridSize = 6;
     } else {
       activity.gridSize = 9;

@@ -9,6 +9,11 @@ extends AsyncTask
 	Intent intent;
 	final spashscreen activity;
 
+	SplashTask(spashscreen activity1, byte byte0)
+	{
+		this(activity1);
+	}
+
 	private SplashTask(spashscreen activity1)
 	{
 		activity = activity1;

@@ -34,7 +34,7 @@ final class StickerSelectListener
       // only logged, so no sticker is added.
       Bitmap bitmap = BitmapFactory.decodeStream(assetManager.open("Sticker/" + (String)fileNames.get(position)));
       new BitmapDrawable(activity.getResources(), bitmap);
-      activity.addStickerView(bitmap);
+      photoeditoractivity.addStickerView(activity, bitmap);
       return;
     }
     catch (Exception e)

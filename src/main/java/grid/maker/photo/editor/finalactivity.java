@@ -1,6 +1,10 @@
 package grid.maker.photo.editor;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +19,9 @@ import com.facebook.ads.AdView;
 
 import grid.maker.photo.editor.data.AppState;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -97,11 +104,48 @@ public class finalactivity extends AppCompatActivity {
 
         watermarkCheck.setOnCheckedChangeListener(new WatermarkCheckListener(this));
 
-        recyclerView.a(new RecyclerItemTouchListener(getApplicationContext(), recyclerView, new PrimaryItemListener(this)));
+        recyclerView.a(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new PrimaryItemListener(this)));
 
-        recyclerViewNoLogo.a(new RecyclerItemTouchListener(getApplicationContext(), recyclerViewNoLogo, new SecondaryItemListener(this)));
+        recyclerViewNoLogo.a(new RecyclerItemClickListener(getApplicationContext(), recyclerViewNoLogo, new SecondaryItemListener(this)));
     }
 
+
+    /**
+     * The app's folder on external storage, or in its files folder when none is mounted.
+     */
+    final File appFolder() {
+        File root = "mounted".equals(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory() : getFilesDir();
+        File folder = new File(root, "9grid_maker");
+        folder.mkdirs();
+        return folder;
+    }
+
+    static void writeJpeg(Bitmap bitmap, File file) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+    }
+
+    /**
+     * Shares the tile at position of tiles as a JPEG file, and marks it posted: both grids then
+     * hide its number and lock.
+     */
+    final void shareTile(ArrayList tiles, int position) {
+        File file = new File(appFolder(), "share.jpg");
+        try {
+            writeJpeg((Bitmap) tiles.get(position), file);
+        } catch (IOException e) {
+            statusText.setText("Could not share: " + e.getMessage());
+            return;
+        }
+        Intent share = new Intent(Intent.ACTION_SEND);
+        share.setType("image/jpeg");
+        share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+        startActivity(Intent.createChooser(share, "Share tile"));
+        spanSizes.add(position);
+        adapter.d.a();
+        adapterNoLogo.d.a();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

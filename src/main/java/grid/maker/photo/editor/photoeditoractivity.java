@@ -180,7 +180,7 @@ public static ArrayList drawnGridBitmaps;
         // sizeViewLayout is static, so these helpers write to the layout of the most recently
         // created activity.
         sizeViewLayout.addView(view);
-        view.setOnClickListener(new StickViewClickListener(activity, view));
+        view.setOnClickListener(new StickViewSelectListener(activity, view));
         activity.lastStickView = view;
     }
 
@@ -195,7 +195,7 @@ public static ArrayList drawnGridBitmaps;
         sizeViewLayout.addView(textView);
         activity.lastTextView = textView;
         textView.set__textguj("Double tap to edit");
-        textView.setOnClickListener(new TextViewClickListener(activity, textView));
+        textView.setOnClickListener(new TextViewSelectListener(activity, textView));
     }
 
     // Shows the panels for the chosen layout, sizes the editing area and highlights the selected cells
@@ -1287,11 +1287,11 @@ public static ArrayList drawnGridBitmaps;
         // gridIndex is zero-based and layout modes start at 1, so index 0 gives mode 1.
         applyLayoutMode(gridIndex + 1);
         selectedMode = (gridIndex + 1);
-        // Cell count per index: 0, 3, 6, 7 and 8 give 3 cells; 1, 4 and 9 to 12 give 6; every
+        // Cell count per index: 0, 3, 6, 7 and 8 give 3 cells; 1, 4 and 9 to 13 give 6; every
         // other index gives 9. splitImageIntoGrid slices only for a gridSize of 3, 6 or 9.
         if (gridIndex == 0 || gridIndex == 3 || gridIndex == 6 || gridIndex == 7 || gridIndex == 8) {
             gridSize = 3;
-        } else if (gridIndex == 1 || gridIndex == 4 || gridIndex == 9 || gridIndex == 10 || gridIndex == 11 || gridIndex == 12) {
+        } else if (gridIndex == 1 || gridIndex == 4 || gridIndex == 9 || gridIndex == 10 || gridIndex == 11 || gridIndex == 12 || gridIndex == 13) {
             gridSize = 6;
         } else {
             gridSize = 9;

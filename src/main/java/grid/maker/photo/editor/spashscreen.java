@@ -35,7 +35,7 @@ public class spashscreen extends AppCompatActivity {
     /**
      * Only checks that an active network exists, not that it can reach anything.
      */
-    private boolean isOnline() {
+    boolean isConnected() {
         ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo() != null;
@@ -46,7 +46,7 @@ public class spashscreen extends AppCompatActivity {
      * Reports granted below API 23 or when either argument is null. Otherwise it stops at the
      * first permission that is not granted.
      */
-    private static boolean checkPermissions(Context context, String... permissions) {
+    static boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -85,7 +85,7 @@ public class spashscreen extends AppCompatActivity {
         editor.putInt("width", width / 3);
         editor.commit();
 
-        connected = isOnline();
+        connected = isConnected();
 
         // When offline, a non-cancelable dialog is shown and onCreate stops here. Permissions and
         // loading then depend on PermissionRequestListener.
@@ -115,7 +115,7 @@ public class spashscreen extends AppCompatActivity {
                 String[] permissions = {android.Manifest.permission.CAMERA,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-                if (checkPermissions(getApplicationContext(), permissions))
+                if (hasPermissions(getApplicationContext(), permissions))
                     startLoading();
                 else
                     ActivityCompat.requestPermissions((Activity) context, permissions, requestcode);

@@ -34,7 +34,7 @@ public final class ImageGridAdapter extends BaseAdapter {
     this.imageSize = imageSize;
   }
 
-  public final ImageFile getImageFile(int position) {
+  public final ImageFile getImage(int position) {
     return items.get(position);
   }
 
@@ -45,7 +45,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 
   @Override
   public final Object getItem(int position) {
-    return getImageFile(position);
+    return getImage(position);
   }
 
   @Override

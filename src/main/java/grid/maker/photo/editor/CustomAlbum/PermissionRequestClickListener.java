@@ -3,10 +3,12 @@ package grid.maker.photo.editor.CustomAlbum;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
-final class PermissionRequestClickListener implements View.OnClickListener {
-  final Permission_Check_Activity activity;
+import grid.maker.photo.editor.Helper;
 
-  PermissionRequestClickListener(Permission_Check_Activity permissionCheckActivity) {
+final class PermissionRequestClickListener implements View.OnClickListener {
+  final Helper activity;
+
+  PermissionRequestClickListener(Helper permissionCheckActivity) {
     this.activity = permissionCheckActivity;
   }
 

@@ -5,6 +5,11 @@ public final class MultiTouchState {
     Vec2[] currentPoints;
     Vec2[] previousPoints;
 
+    MultiTouchState(int pointerCount) {
+        this.pointerCount = pointerCount;
+        this.currentPoints = new Vec2[pointerCount];
+        this.previousPoints = new Vec2[pointerCount];
+    }
 
     /**
      * Returns b minus a, not a minus b; a null point throws instead of yielding a vector.

@@ -30,6 +30,21 @@ public class Sandbox extends View implements View.OnTouchListener {
         super(context);
     }
 
+    /**
+     * Shows bitmap at its own size and angle, centred in the view, with two fingers tracked.
+     */
+    public Sandbox(Context context, Bitmap bitmap) {
+        this(context);
+        this.bitmap = bitmap;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.matrix = new Matrix();
+        this.center = new Vec2();
+        this.multiTouch = new MultiTouchState(2);
+        this.scale = 1.0f;
+        setOnTouchListener(this);
+    }
+
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The center is taken once, on the first draw, by integer halving, e.g. width 1081 gives

@@ -1,0 +1,210 @@
+// Stand-in for Glide (renamed build): loads a file path, file:// URI or http(s) URL into an
+// ImageView. Reading and decoding run on a background pool; the bitmap is set on the main thread.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class f_2 {
+    private static final String TAG = "Glide";
+    /** Decoded images are sampled down until neither side exceeds this. */
+    private static final int MAX_SIDE = 2048;
+    private static final int TIMEOUT_MS = 15000;
+
+    private static final f_2 INSTANCE = new f_2();
+    private static final ExecutorService POOL = Executors.newFixedThreadPool(3, runnable -> {
+        Thread thread = new Thread(runnable, "glide-stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** The latest request per view; a request that is no longer the latest is dropped. */
+    private static final Map<ImageView, Request> LATEST = new WeakHashMap<>();
+
+    private f_2() {
+    }
+
+    /** The loader; the context is not needed by the stand-in. */
+    public static f_2 b(Context context) {
+        return INSTANCE;
+    }
+
+    /** A request for a file path, a file:// URI or an http(s) URL. */
+    public Request a(String source) {
+        return new Request(source);
+    }
+
+    public static final class Request {
+        private final String source;
+        private boolean centerCrop;
+        private com.bumptech.glide.g.e listener;
+
+        Request(String source) {
+            this.source = source;
+        }
+
+        /** Centre-crop to the view's size. */
+        public Request b() {
+            centerCrop = true;
+            return this;
+        }
+
+        /** No fade-in; the stand-in never animates. */
+        public Request a() {
+            return this;
+        }
+
+        public Request a(com.bumptech.glide.g.e listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        /** Disk-cache strategy; the stand-in keeps no disk cache. */
+        public Request a(com.bumptech.glide.d.b.e strategy) {
+            return this;
+        }
+
+        /** Starts loading into the view. Call on the main thread. */
+        public void a(ImageView view) {
+            synchronized (LATEST) {
+                LATEST.put(view, this);
+            }
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            int width = view.getWidth() > 0 ? view.getWidth() : params != null ? params.width : 0;
+            int height = view.getHeight() > 0 ? view.getHeight() : params != null ? params.height : 0;
+            int targetWidth = Math.max(width, 0);
+            int targetHeight = Math.max(height, 0);
+            boolean sizeKnown = targetWidth > 0 && targetHeight > 0;
+            Handler main = new Handler(Looper.getMainLooper());
+            POOL.execute(() -> {
+                Bitmap bitmap = null;
+                try {
+                    bitmap = decode(read(source), targetWidth, targetHeight);
+                    if (bitmap != null && centerCrop && sizeKnown) {
+                        bitmap = crop(bitmap, targetWidth, targetHeight);
+                    }
+                } catch (Exception | OutOfMemoryError e) {
+                    Log.w(TAG, "Load failed: " + source, e);
+                }
+                Bitmap result = bitmap;
+                main.post(() -> deliver(view, result, sizeKnown));
+            });
+        }
+
+        private void deliver(ImageView view, Bitmap bitmap, boolean cropped) {
+            synchronized (LATEST) {
+                if (LATEST.get(view) != this) {
+                    return;
+                }
+                LATEST.remove(view);
+            }
+            if (bitmap == null) {
+                if (listener != null) {
+                    listener.a();
+                }
+                return;
+            }
+            if (centerCrop && !cropped) {
+                // The view's size was unknown when the request started.
+                view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            }
+            view.setImageBitmap(bitmap);
+            if (listener != null) {
+                listener.b();
+            }
+        }
+    }
+
+    static byte[] read(String source) throws IOException {
+        if (source.regionMatches(true, 0, "http://", 0, 7)
+                || source.regionMatches(true, 0, "https://", 0, 8)) {
+            // Plain openConnection(), so the JVM's proxy settings apply.
+            HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
+            connection.setConnectTimeout(TIMEOUT_MS);
+            connection.setReadTimeout(TIMEOUT_MS);
+            try {
+                int code = connection.getResponseCode();
+                if (code < 200 || code > 299) {
+                    throw new IOException("HTTP " + code + " for " + source);
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    return in.readAllBytes();
+                }
+            } finally {
+                connection.disconnect();
+            }
+        }
+        File file = new File(source);
+        if (source.regionMatches(true, 0, "file://", 0, 7)) {
+            // The app appends raw paths to "file://"; a properly encoded URI is tried next.
+            file = new File(source.substring(7));
+            if (!file.exists()) {
+                String path = Uri.parse(source).getPath();
+                if (path != null) {
+                    file = new File(path);
+                }
+            }
+        }
+        return Files.readAllBytes(file.toPath());
+    }
+
+    /** Decodes, sampled down while both sides stay at least the target size (when known). */
+    static Bitmap decode(byte[] data, int targetWidth, int targetHeight) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+            return null;
+        }
+        int sample = 1;
+        if (targetWidth > 0 && targetHeight > 0) {
+            while (bounds.outWidth / (sample * 2) >= targetWidth
+                    && bounds.outHeight / (sample * 2) >= targetHeight) {
+                sample *= 2;
+            }
+        }
+        while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
+            sample *= 2;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = sample;
+        return BitmapFactory.decodeByteArray(data, 0, data.length, options);
+    }
+
+    /** Scales to cover width x height and cuts away the overflow evenly on both sides. */
+    static Bitmap crop(Bitmap source, int width, int height) {
+        if (source.getWidth() == width && source.getHeight() == height) {
+            return source;
+        }
+        float scale = Math.max((float) width / source.getWidth(), (float) height / source.getHeight());
+        float dx = (width - source.getWidth() * scale) / 2f;
+        float dy = (height - source.getHeight() * scale) / 2f;
+        Matrix matrix = new Matrix();
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(dx, dy);
+        Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
+        Bitmap result = Bitmap.createBitmap(width, height, config);
+        new Canvas(result).drawBitmap(source, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return result;
+    }
+}
