@@ -60,8 +60,7 @@ public class TouchImageLib extends ImageView {
      */
     private void resetZoom() {
         currentScale = 1.0F;
-        matrix.reset();
-        fixTranslation();
+        matrix.setTranslate((viewWidth - getImageWidth()) / 2, (viewHeight - getImageHeight()) / 2);
         setImageMatrix(matrix);
     }
 
