@@ -189,6 +189,16 @@ public class EditorTest {
         TestSupport.touch(text.textView, MotionEvent.ACTION_MOVE, 80, 50);
         TestSupport.touch(text.textView, MotionEvent.ACTION_UP, 80, 50);
         assertEquals(left + 30, place.leftMargin);
+        View rotate = text.findViewById(R.id.bt_rotate);
+        TestSupport.touch(rotate, MotionEvent.ACTION_DOWN, 300, 10);
+        TestSupport.touch(rotate, MotionEvent.ACTION_MOVE, 10, 300);
+        assertNotEquals(0f, text.getRotation(), 1f);
+        text.setRotation(0);
+        int width = text.getWidth();
+        View zoom = text.findViewById(R.id.bt_zoom);
+        TestSupport.touch(zoom, MotionEvent.ACTION_DOWN, 200, 200);
+        TestSupport.touch(zoom, MotionEvent.ACTION_MOVE, 230, 200);
+        assertEquals(width + 60, place.width);
 
         text.findViewById(R.id.bt_close).performClick();
         assertTrue(overlays(text_main.class).isEmpty());
