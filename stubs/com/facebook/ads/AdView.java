@@ -11,12 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private final String placementId;
     private b listener;
 
     public AdView(Context context, String placementId, e size) {
         super(context);
-        this.placementId = placementId;
         int height = Math.round(size.height * context.getResources().getDisplayMetrics().density);
         setText("Ad");
         setGravity(Gravity.CENTER);
@@ -24,10 +22,6 @@ public class AdView extends TextView {
         setBackgroundColor(Color.LTGRAY);
         setHeight(height);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
-    }
-
-    public String getPlacementId() {
-        return placementId;
     }
 
     public void setAdListener(b listener) {

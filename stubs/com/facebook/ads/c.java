@@ -11,8 +11,4 @@ public final class c {
     public static void a(String deviceId) {
         testDevice = deviceId;
     }
-
-    public static String getTestDevice() {
-        return testDevice;
-    }
 }

@@ -28,19 +28,11 @@ public final class e_2 {
         this.configuration = configuration;
     }
 
-    public f getConfiguration() {
-        return configuration;
-    }
-
     public void pause() {
         paused = true;
     }
 
     public void resume() {
         paused = false;
-    }
-
-    public boolean isPaused() {
-        return paused;
     }
 }
