@@ -131,6 +131,8 @@ public class FinalTest {
     }
 
     private static File[] saved(finalactivity screen) throws Exception {
+        // Cleared first, so that a second save is waited for too.
+        screen.statusText.setText("");
         shadowOf(screen).clickMenuItem(R.id.action_save);
         File folder = new File(screen.getFilesDir(), "9grid_maker");
         waitUntil(() -> screen.statusText.getText().toString().equals("Saved in " + folder.getAbsolutePath()));
