@@ -5,9 +5,6 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Matrix;
-import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -63,7 +60,7 @@ public final class f_2 {
             this.source = source;
         }
 
-        /** Centre-crop to the view's size. */
+        /** Centre-crop: the view shows the image covering it, cut evenly on both sides. */
         public Request b() {
             centerCrop = true;
             return this;
@@ -94,24 +91,20 @@ public final class f_2 {
             int height = view.getHeight() > 0 ? view.getHeight() : params != null ? params.height : 0;
             int targetWidth = Math.max(width, 0);
             int targetHeight = Math.max(height, 0);
-            boolean sizeKnown = targetWidth > 0 && targetHeight > 0;
             Handler main = new Handler(Looper.getMainLooper());
             POOL.execute(() -> {
                 Bitmap bitmap = null;
                 try {
                     bitmap = decode(read(source), targetWidth, targetHeight);
-                    if (bitmap != null && centerCrop && sizeKnown) {
-                        bitmap = crop(bitmap, targetWidth, targetHeight);
-                    }
                 } catch (Exception | OutOfMemoryError e) {
                     Log.w(TAG, "Load failed: " + source, e);
                 }
                 Bitmap result = bitmap;
-                main.post(() -> deliver(view, result, sizeKnown));
+                main.post(() -> deliver(view, result));
             });
         }
 
-        private void deliver(ImageView view, Bitmap bitmap, boolean cropped) {
+        private void deliver(ImageView view, Bitmap bitmap) {
             synchronized (LATEST) {
                 if (LATEST.get(view) != this) {
                     return;
@@ -124,8 +117,7 @@ public final class f_2 {
                 }
                 return;
             }
-            if (centerCrop && !cropped) {
-                // The view's size was unknown when the request started.
+            if (centerCrop) {
                 view.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
             view.setImageBitmap(bitmap);
@@ -189,22 +181,5 @@ public final class f_2 {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
         return BitmapFactory.decodeByteArray(data, 0, data.length, options);
-    }
-
-    /** Scales to cover width x height and cuts away the overflow evenly on both sides. */
-    static Bitmap crop(Bitmap source, int width, int height) {
-        if (source.getWidth() == width && source.getHeight() == height) {
-            return source;
-        }
-        float scale = Math.max((float) width / source.getWidth(), (float) height / source.getHeight());
-        float dx = (width - source.getWidth() * scale) / 2f;
-        float dy = (height - source.getHeight() * scale) / 2f;
-        Matrix matrix = new Matrix();
-        matrix.setScale(scale, scale);
-        matrix.postTranslate(dx, dy);
-        Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
-        Bitmap result = Bitmap.createBitmap(width, height, config);
-        new Canvas(result).drawBitmap(source, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
-        return result;
     }
 }
