@@ -51,7 +51,7 @@ public class AlbumTest {
         assertEquals(newCamera.getPath(), camera.coverPath);
         assertEquals(screenshot.getPath(), ((AlbumItem) albumGrid.getItemAtPosition(1)).coverPath);
 
-        albumGrid.performItemClick(null, 0, 0);
+        TestSupport.tapItem(albumGrid, 0);
         GridView photoGrid = albums.findViewById(R.id.photo_grid);
         assertEquals(View.VISIBLE, photoGrid.getVisibility());
         assertEquals(View.GONE, albumGrid.getVisibility());
@@ -59,7 +59,7 @@ public class AlbumTest {
         assertEquals(newCamera.getPath(), ((ImageFile) photoGrid.getItemAtPosition(0)).path);
         assertEquals(oldCamera.getPath(), ((ImageFile) photoGrid.getItemAtPosition(1)).path);
 
-        photoGrid.performItemClick(null, 1, 1);
+        TestSupport.tapItem(photoGrid, 1);
         assertEquals("grid.maker.photo.editor.photoeditoractivity", TestSupport.nextScreen());
         assertEquals(720, AppState.frontBitmap.getWidth());
         assertEquals(360, AppState.frontBitmap.getHeight());

@@ -70,10 +70,10 @@ public class GalleryTest {
         assertEquals(120, grid.getChildAt(0).findViewById(R.id.imgQueue).getLayoutParams().height);
         assertEquals(1, ((ViewGroup) gallery.findViewById(R.id.adView_banner)).getChildCount());
 
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        TestSupport.tapItem(grid, 0);
         // The shorter side becomes the screen's width: 600x300 gives 720x360.
         assertEditorOpenedWith(720, 360);
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        TestSupport.tapItem(grid, 1);
         assertEditorOpenedWith(360, 720);
     }
 

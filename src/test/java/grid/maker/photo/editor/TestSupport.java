@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,9 +85,12 @@ final class TestSupport {
         touch(view, MotionEvent.ACTION_UP, x, y);
     }
 
-    static void tapItem(RecyclerView recycler, int position) {
-        View item = recycler.getChildAt(position);
-        tap(recycler, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
+    /**
+     * A tap at the centre of a list's or grid's item, through the list's own touch handling.
+     */
+    static void tapItem(ViewGroup list, int position) {
+        View item = list.getChildAt(position);
+        tap(list, item.getLeft() + item.getWidth() / 2f, item.getTop() + item.getHeight() / 2f);
     }
 
     static Bitmap solid(int width, int height, int color) {
