@@ -28,10 +28,13 @@ public final class AlbumItemClickListener implements android.widget.AdapterView.
      */
     public static void openEditor(Activity activity, ImageFile imagefile, int screenWidth) {
         File file = new File(imagefile.path);
-        // A path whose file no longer exists is ignored without feedback.
+        // A path whose file no longer exists, or can't be decoded, is ignored without feedback.
         if (file.exists()) {
             Bitmap bitmap;
             Bitmap decodedBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            if (decodedBitmap == null) {
+                return;
+            }
             Intent intent = new Intent(activity, photoeditoractivity.class);
 
             // Scales so the shorter side equals screenWidth and keeps the aspect ratio. For

@@ -77,6 +77,10 @@ public class GalleryActivity extends Activity {
             switch (i) {
                 case 2:
                     Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
+                    // A photo that is missing or can't be decoded opens nothing.
+                    if (bitmap == null) {
+                        return;
+                    }
                     // The shorter side becomes screenWidth and the other side keeps the ratio
                     // through a whole-number percentage. With screenWidth 1080, a 3000x4000 photo
                     // gives factor 108000/3000 = 36, so the result is 1080x1440.
@@ -164,7 +168,7 @@ public class GalleryActivity extends Activity {
             Context baseContext = getBaseContext();
             File file = null;
             if ("mounted".equals(Environment.getExternalStorageState()) && b.b(baseContext)) {
-                file = new File(Environment.getExternalStorageDirectory(), str);
+                file = new File(str);
             }
             // Reads as null, or missing and not creatable. Either way the app cache dir is used.
             if (file == null || !file.exists() && !file.mkdirs()) {

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 final class StickerSelectListener
@@ -32,7 +33,9 @@ final class StickerSelectListener
       Log.d("imagename Main bg", (String)fileNames.get(position));
       // Names are relative to the Sticker asset folder; a missing asset throws from open and is
       // only logged, so no sticker is added.
-      Bitmap bitmap = BitmapFactory.decodeStream(assetManager.open("Sticker/" + (String)fileNames.get(position)));
+      InputStream in = assetManager.open("Sticker/" + (String)fileNames.get(position));
+      Bitmap bitmap = BitmapFactory.decodeStream(in);
+      in.close();
       new BitmapDrawable(activity.getResources(), bitmap);
       photoeditoractivity.addStickerView(activity, bitmap);
       return;

@@ -57,6 +57,8 @@ public final class ThumbnailAdapter
     else
     {
       thumbViewHolder.numberText.setText("" + (items.size() - position));
+      thumbViewHolder.lockIcon.setVisibility(View.VISIBLE);
+      thumbViewHolder.numberText.setVisibility(View.VISIBLE);
     }
     remaining -= 1;
     // Thumbnails are forced square at itemSize pixels; items must hold Bitmaps or the cast throws.

@@ -59,6 +59,8 @@ final class TouchListener
                             textLayout.hideControls();
                             if (textLayout.textView.getText().toString().isEmpty()) {
                                 photoeditoractivity.sizeViewLayout.removeView(textLayout);
+                                // the next child moved into this index
+                                k--;
                             }
                             photoeditoractivity.inputMethodManager.hideSoftInputFromWindow(textLayout.getWindowToken(), 0);
                         }

@@ -131,8 +131,8 @@ public class spashscreen extends AppCompatActivity {
         switch (requestCode) {
 
             case 112:
-                // Only the first result, CAMERA, decides. An empty result array counts as denied.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Both CAMERA and storage must be granted. A short result array counts as denied.
+                if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                     startLoading();
                 } else {
                     Toast.makeText(getApplicationContext(), "PERMISSIONS Denied", Toast.LENGTH_LONG).show();

@@ -199,6 +199,14 @@ public class EditorTest {
         TestSupport.touch(zoom, MotionEvent.ACTION_DOWN, 200, 200);
         TestSupport.touch(zoom, MotionEvent.ACTION_MOVE, 230, 200);
         assertEquals(width + 60, place.width);
+        // Turned a quarter, a drag of 50 px grows the text 40 px along its width and 30 px along
+        // its height, on each side.
+        text.setRotation(90);
+        int height = text.getHeight();
+        TestSupport.touch(zoom, MotionEvent.ACTION_DOWN, 200, 200);
+        TestSupport.touch(zoom, MotionEvent.ACTION_MOVE, 170, 240);
+        assertEquals(text.getWidth() + 80, place.width, 2);
+        assertEquals(height + 60, place.height, 2);
 
         text.findViewById(R.id.bt_close).performClick();
         assertTrue(overlays(text_main.class).isEmpty());
@@ -240,6 +248,15 @@ public class EditorTest {
         TestSupport.touch(scale, MotionEvent.ACTION_DOWN, 200, 200);
         TestSupport.touch(scale, MotionEvent.ACTION_MOVE, 170, 200);
         assertEquals(250 - 60, place.width);
+        // Turned a quarter, a drag of 50 px shrinks it 40 px along its width and grows it 30 px
+        // along its height, on each side.
+        sticker.setRotation(90);
+        int width = sticker.getWidth();
+        int height = sticker.getHeight();
+        TestSupport.touch(scale, MotionEvent.ACTION_DOWN, 200, 200);
+        TestSupport.touch(scale, MotionEvent.ACTION_MOVE, 170, 160);
+        assertEquals(width - 80, place.width, 2);
+        assertEquals(height + 60, place.height, 2);
 
         sticker.findViewById(R.id.del).performClick();
         assertTrue(overlays(StickView.class).isEmpty());

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.ew;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -122,6 +123,12 @@ public class FinalTest {
         assertFalse(locked(screen.recyclerView, 2));
         assertFalse(locked(screen.recyclerViewNoLogo, 2));
         assertTrue(locked(screen.recyclerView, 1));
+        // A holder that showed the posted tile, bound again to another, shows its lock again.
+        ew holder = screen.adapter.a(screen.recyclerView, 0);
+        screen.adapter.a(holder, 2);
+        screen.adapter.a(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txt_no).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.img_ll).getVisibility());
 
         screen.watermarkCheck.performClick();
         TestSupport.idle();

@@ -60,6 +60,10 @@ public class GalleryTest {
     @Test
     public void photosNewestFirstOpenTheEditorScaledToTheScreen() throws Exception {
         TestSupport.Photos photos = TestSupport.Photos.install();
+        File corrupt = photos.add("Camera", 10, 10, Color.RED);
+        try (FileOutputStream out = new FileOutputStream(corrupt)) {
+            out.write("not an image".getBytes());
+        }
         File older = photos.add("Camera", 200, 400, Color.RED);
         File newer = photos.add("Camera", 600, 300, Color.GREEN);
         GalleryActivity gallery = start();
@@ -75,6 +79,9 @@ public class GalleryTest {
         assertEditorOpenedWith(720, 360);
         TestSupport.tapItem(grid, 1);
         assertEditorOpenedWith(360, 720);
+        // A photo that can't be read opens nothing.
+        TestSupport.tapItem(grid, 2);
+        assertNull(TestSupport.nextScreen());
     }
 
     @Test
@@ -89,6 +96,9 @@ public class GalleryTest {
         Uri output = capture.intent.getParcelableExtra("output");
         assertEquals(new File(app.getFilesDir(), "9grid_maker.jpg").getPath(), output.getPath());
 
+        // No photo taken yet: nothing opens.
+        shadowOf(gallery).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertNull(TestSupport.nextScreen());
         try (FileOutputStream out = new FileOutputStream(output.getPath())) {
             TestSupport.solid(480, 640, Color.BLUE).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -56,6 +56,7 @@ public class SplashTest {
     @Test
     public void deniedPermissionsStayOnTheSplash() throws Exception {
         spashscreen splash = Robolectric.buildActivity(spashscreen.class).setup().get();
+        splash.onRequestPermissionsResult(112, PERMISSIONS, new int[]{0, -1});
         splash.onRequestPermissionsResult(112, PERMISSIONS, new int[]{-1, 0});
         Thread.sleep(1200);
         TestSupport.idle();

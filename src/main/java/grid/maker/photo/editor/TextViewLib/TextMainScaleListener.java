@@ -59,8 +59,9 @@ final class TextMainScaleListener implements View.OnTouchListener {
         ax = x - this.textMain.touchOffsetX;
         int by = y - this.textMain.touchOffsetY;
         ay = by * by;
-        ax = (int) (Math.sqrt((double) ((ax * ax) + ay)) * Math.cos(Math.toRadians(rotation - this.textMain.container.getRotation())));
-        ay = (int) (Math.sqrt((double) ((ax * ax) + ay)) * Math.sin(Math.toRadians(rotation - this.textMain.container.getRotation())));
+        double length = Math.sqrt((double) ((ax * ax) + ay));
+        ax = (int) (length * Math.cos(Math.toRadians(rotation - this.textMain.container.getRotation())));
+        ay = (int) (length * Math.sin(Math.toRadians(rotation - this.textMain.container.getRotation())));
         width = (ax * 2) + this.textMain.paddingTop;
         height = (ay * 2) + this.textMain.paddingLeft;
         // Each dimension changes only while it stays above 150 px.

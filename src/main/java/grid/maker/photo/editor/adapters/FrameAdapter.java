@@ -59,6 +59,7 @@ public final class FrameAdapter extends RecyclerView.Adapter {
             ims = this.context.getAssets().open("frameimage/" + this.frameNames.get(position));
 
             Bitmap bitmap = BitmapFactory.decodeStream(ims);
+            ims.close();
 
             viewHolder.frameImage.setImageBitmap(bitmap);
         } catch (Exception Ex) {

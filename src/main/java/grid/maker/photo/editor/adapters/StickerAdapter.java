@@ -63,6 +63,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
             // decodeStream yields null for data it cannot decode, which clears the image view.
             Bitmap bitmap = BitmapFactory.decodeStream(ims);
+            ims.close();
 
             thumnailViewHolder.imageView.setImageBitmap(bitmap);
         } catch (Exception Ex) {

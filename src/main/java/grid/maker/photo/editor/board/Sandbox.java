@@ -26,8 +26,16 @@ public class Sandbox extends View implements View.OnTouchListener {
     private float scale;
     private int width;
 
+    /**
+     * Without a bitmap, the view draws nothing.
+     */
     public Sandbox(Context context) {
         super(context);
+        this.matrix = new Matrix();
+        this.center = new Vec2();
+        this.multiTouch = new MultiTouchState(2);
+        this.scale = 1.0f;
+        setOnTouchListener(this);
     }
 
     /**
@@ -38,11 +46,6 @@ public class Sandbox extends View implements View.OnTouchListener {
         this.bitmap = bitmap;
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
-        this.matrix = new Matrix();
-        this.center = new Vec2();
-        this.multiTouch = new MultiTouchState(2);
-        this.scale = 1.0f;
-        setOnTouchListener(this);
     }
 
     protected void onDraw(Canvas canvas) {
@@ -67,7 +70,9 @@ public class Sandbox extends View implements View.OnTouchListener {
         this.matrix.postRotate((float) ((((double) this.rotation) * 180.0d) / 3.141592653589793d));
         this.matrix.postScale(this.scale, this.scale);
         this.matrix.postTranslate(this.center.x, this.center.y);
-        canvas.drawBitmap(this.bitmap, this.matrix, paint);
+        if (this.bitmap != null) {
+            canvas.drawBitmap(this.bitmap, this.matrix, paint);
+        }
 
     }
 

@@ -62,4 +62,11 @@ public class SandboxTest {
         assertEquals(Color.RED, pixel(sandbox, 130, 83));
         assertEquals(0, pixel(sandbox, 117, 100));
     }
+
+    @Test
+    public void withoutABitmapItDrawsNothing() {
+        Sandbox sandbox = new Sandbox(RuntimeEnvironment.getApplication());
+        sandbox.layout(0, 0, 200, 200);
+        assertEquals(0, pixel(sandbox, 100, 100));
+    }
 }
