@@ -58,7 +58,7 @@ final class StickScaleListener implements View.OnTouchListener {
 
                     double length = Math.sqrt(d1 * d1 + d2 * d2);
                     d1 = (int) (length * Math.cos(a1));
-                    d2 = (int) (length * Math.sin(Math.toRadians(rotation - this.stickView.stickFrame.getRotation())));
+                    d2 = (int) (length * Math.sin(a1));
                     // Doubled because the margin also shifts by d1, so both sides grow. For
                     // example, 100 px dragged 20 px becomes 140 px and moves 20 px left.
                     newWidth = stickView.initialWidth + 2 * d1;
