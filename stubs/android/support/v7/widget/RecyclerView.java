@@ -1,6 +1,6 @@
-// Stand-in for the Android support library's RecyclerView (renamed build): one child per adapter
-// item (no recycling), placed by the layout manager and scrolled by dragging along its axis.
-// Item-touch listeners (ei) see every touch event before normal dispatch.
+// Stand-in for the Android support library's RecyclerView: one child per adapter item (no
+// recycling), placed by the layout manager and scrolled by dragging along its axis. Item-touch
+// listeners see every touch event before normal dispatch.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -16,8 +16,8 @@ import java.util.List;
 
 public class RecyclerView extends ViewGroup {
     private LayoutManager layoutManager;
-    private ds adapter;
-    private final List<ei> touchListeners = new ArrayList<>();
+    private Adapter adapter;
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private final int touchSlop;
     private int scrollOffset;
     private int contentMain;
@@ -41,26 +41,26 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void setAdapter(ds adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.d.recyclers.remove(this);
+            this.adapter.recyclers.remove(this);
         }
         removeAllViews();
         scrollOffset = 0;
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.d.recyclers.add(this);
+            adapter.recyclers.add(this);
         }
         showData();
     }
 
     /** Adds a listener that sees every touch event reaching this recycler. */
-    public void a(ei listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
     /** The child under (x, y) in this view's coordinates, or null. */
-    public View a(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         for (int i = getChildCount() - 1; i >= 0; i--) {
             View child = getChildAt(i);
             float left = child.getLeft() + child.getTranslationX();
@@ -72,8 +72,8 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** The adapter position of a child of a recycler, or -1. */
-    public static int d(View child) {
+    /** The adapter position of a child of this recycler, or -1. */
+    public int getChildAdapterPosition(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         if (lp instanceof LayoutParams && ((LayoutParams) lp).holder != null) {
             return ((LayoutParams) lp).holder.position;
@@ -87,17 +87,17 @@ public class RecyclerView extends ViewGroup {
             removeAllViews();
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         while (getChildCount() > count) {
             removeViewAt(getChildCount() - 1);
         }
         for (int i = 0; i < getChildCount(); i++) {
-            ew holder = ((LayoutParams) getChildAt(i).getLayoutParams()).holder;
+            ViewHolder holder = ((LayoutParams) getChildAt(i).getLayoutParams()).holder;
             holder.position = i;
-            adapter.a(holder, i);
+            adapter.onBindViewHolder(holder, i);
         }
         for (int i = getChildCount(); i < count; i++) {
-            ew holder = adapter.a(this, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             View view = holder.itemView;
             ViewGroup.LayoutParams given = view.getLayoutParams();
             LayoutParams lp;
@@ -111,7 +111,7 @@ public class RecyclerView extends ViewGroup {
             lp.holder = holder;
             holder.position = i;
             addView(view, lp);
-            adapter.a(holder, i);
+            adapter.onBindViewHolder(holder, i);
         }
         requestLayout();
         invalidate();
@@ -168,8 +168,8 @@ public class RecyclerView extends ViewGroup {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         boolean consumed = false;
-        for (ei listener : new ArrayList<>(touchListeners)) {
-            if (listener.a(this, event)) {
+        for (OnItemTouchListener listener : new ArrayList<>(touchListeners)) {
+            if (listener.onInterceptTouchEvent(this, event)) {
                 consumed = true;
             }
         }
@@ -281,7 +281,7 @@ public class RecyclerView extends ViewGroup {
 
     /** A child's layout params; they carry the child's holder. */
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
-        ew holder;
+        ViewHolder holder;
 
         public LayoutParams(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -300,34 +300,45 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** The adapter under its unrenamed name; ds's methods lead to these. */
-    public abstract static class Adapter extends ds {
+    /** Counts the items, makes a holder and binds it to a position. */
+    public abstract static class Adapter {
+        /** The recyclers showing this adapter. */
+        final List<RecyclerView> recyclers = new ArrayList<>();
+
         public abstract int getItemCount();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        @Override
-        public final int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public final ew a(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public final void a(ew holder, int position) {
-            onBindViewHolder((ViewHolder) holder, position);
+        /** Rebinds the children in place and adds or removes children to match the count. */
+        public final void notifyDataSetChanged() {
+            for (RecyclerView recycler : new ArrayList<>(recyclers)) {
+                recycler.showData();
+            }
         }
     }
 
-    /** The view holder under its unrenamed name. */
-    public abstract static class ViewHolder extends ew {
+    /** Holds one child view and the adapter position it was last bound to. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
         public ViewHolder(View itemView) {
-            super(itemView);
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
         }
+    }
+
+    /**
+     * Sees every touch event reaching the recycler; returning true from onInterceptTouchEvent
+     * consumes it. onTouchEvent is never called by the stand-in recycler.
+     */
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+
+        void onTouchEvent(MotionEvent event);
     }
 }

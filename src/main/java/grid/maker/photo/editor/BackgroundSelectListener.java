@@ -51,6 +51,6 @@ final class BackgroundSelectListener
     {
       Log.d("Exeption Main bg", e.toString());
     }
-    activity.textAdapter.d.a();
+    activity.textAdapter.notifyDataSetChanged();
   }
 }

@@ -55,6 +55,6 @@ final class ColorSelectListener
         activity.applyLayoutMode(activity.selectedMode);
       }
     }
-    activity.colorAdapter.d.a();
+    activity.colorAdapter.notifyDataSetChanged();
   }
 }

@@ -32,9 +32,9 @@ final class ItemGestureListener
   {
     // A long press looks up the child under the finger but passes nothing on, so it selects
     // nothing.
-    View view = recyclerView.a(motionEvent.getX(), motionEvent.getY());
+    View view = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
     if ((view != null) && (listener != null)) {
-      RecyclerView.d(view);
+      recyclerView.getChildAdapterPosition(view);
     }
   }
 }

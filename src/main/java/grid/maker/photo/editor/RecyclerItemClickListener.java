@@ -2,13 +2,12 @@ package grid.maker.photo.editor;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ei;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 public final class RecyclerItemClickListener
-  implements ei
+  implements RecyclerView.OnItemTouchListener
 {
   private ItemSelectListener listener;
   private GestureDetector gestureDetector;
@@ -20,16 +19,16 @@ public final class RecyclerItemClickListener
   }
   
   @Override
-  public final void a(MotionEvent e) {}
+  public final void onTouchEvent(MotionEvent e) {}
   
   @Override
-  public final boolean a(RecyclerView view, MotionEvent e)
+  public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e)
   {
-    View childView = view.a(e.getX(), e.getY());
+    View childView = view.findChildViewUnder(e.getX(), e.getY());
     // A touch must land on a child and be reported as a tap by the gesture detector;
     // ItemGestureListener returns true from onSingleTapUp, so each tap selects.
     if ((childView != null) && (listener != null) && (gestureDetector.onTouchEvent(e))) {
-      listener.onItemSelected(RecyclerView.d(childView));
+      listener.onItemSelected(view.getChildAdapterPosition(childView));
     }
     return false;
   }

@@ -28,6 +28,6 @@ final class ShapeSelectListener
     } else {
       activity.gridSize = 9;
     }
-    activity.frameAdapter.d.a();
+    activity.frameAdapter.notifyDataSetChanged();
   }
 }

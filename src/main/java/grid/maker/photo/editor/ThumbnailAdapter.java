@@ -2,8 +2,7 @@ package grid.maker.photo.editor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.ds;
-import android.support.v7.widget.ew;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public final class ThumbnailAdapter
-  extends ds
+  extends RecyclerView.Adapter
 {
   private Context context;
   private ArrayList hiddenPositions;
@@ -29,20 +28,20 @@ public final class ThumbnailAdapter
   }
   
   @Override
-  public final int a()
+  public final int getItemCount()
   {
     return items.size();
   }
   
   @Override
-  public final ew a(ViewGroup parent, int viewType)
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
     View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerlist_item, parent, false);
     return new ThumbViewHolder(this, itemView);
   }
   
   @Override
-  public final void a(ew viewHolder, int position)
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
   {
     ThumbViewHolder thumbViewHolder = (ThumbViewHolder)viewHolder;
     // contains boxes position to Integer, so hiddenPositions must hold Integer values to match;

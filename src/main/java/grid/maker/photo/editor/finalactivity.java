@@ -104,9 +104,9 @@ public class finalactivity extends AppCompatActivity {
 
         watermarkCheck.setOnCheckedChangeListener(new WatermarkCheckListener(this));
 
-        recyclerView.a(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new PrimaryItemListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new PrimaryItemListener(this)));
 
-        recyclerViewNoLogo.a(new RecyclerItemClickListener(getApplicationContext(), recyclerViewNoLogo, new SecondaryItemListener(this)));
+        recyclerViewNoLogo.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerViewNoLogo, new SecondaryItemListener(this)));
     }
 
 
@@ -143,8 +143,8 @@ public class finalactivity extends AppCompatActivity {
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         startActivity(Intent.createChooser(share, "Share tile"));
         spanSizes.add(position);
-        adapter.d.a();
-        adapterNoLogo.d.a();
+        adapter.notifyDataSetChanged();
+        adapterNoLogo.notifyDataSetChanged();
     }
 
     @Override

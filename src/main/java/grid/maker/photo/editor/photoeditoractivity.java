@@ -1482,7 +1482,7 @@ public static ArrayList drawnGridBitmaps;
         colorRecycler.setAdapter(colorAdapter);
         // Taps are handled by RecyclerItemClickListener, which wraps ColorSelectListener; the
         // adapter does not handle them.
-        colorRecycler.a(new RecyclerItemClickListener(getApplicationContext(),
+        colorRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(),
                 colorRecycler, new ColorSelectListener(this)));
 
         seekBar = findViewById(R.id.seek);
@@ -1516,12 +1516,12 @@ public static ArrayList drawnGridBitmaps;
         // fields, all assigned above.
         showFrameTab();
 
-        frameRecycler.a(new RecyclerItemClickListener(getApplicationContext(), frameRecycler, new ShapeSelectListener(this)));
+        frameRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), frameRecycler, new ShapeSelectListener(this)));
         imageList = new ArrayList();
 
         new ShapeLoadTask(this, (byte) 0).execute();
 
-        recyclerView_shap.a(new RecyclerItemClickListener(getApplicationContext(),
+        recyclerView_shap.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(),
                 recyclerView_shap,new BackgroundSelectListener(this)));
 
 
@@ -1533,7 +1533,7 @@ public static ArrayList drawnGridBitmaps;
         ArrayList sticarr = listAssets("Sticker");
         StickerAdapter stickerAdapter = new StickerAdapter(this, sticarr);
         stickerRecycler.setAdapter(stickerAdapter);
-        stickerRecycler.a(new RecyclerItemClickListener(getApplicationContext(),
+        stickerRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(),
                 stickerRecycler, new StickerSelectListener(this, sticarr)));
 
 
@@ -1544,7 +1544,7 @@ public static ArrayList drawnGridBitmaps;
         ArrayList fontList = listAssets(fontFolder);
         FontAdapter fontAdapter = new FontAdapter(getApplicationContext(), fontList, fontFolder);
         fontRecycler.setAdapter(fontAdapter);
-        fontRecycler.a(new RecyclerItemClickListener(getApplicationContext(),
+        fontRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(),
                 fontRecycler, new FontSelectListener(this, fontList)));
 
 

@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ew;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -124,9 +123,9 @@ public class FinalTest {
         assertFalse(locked(screen.recyclerViewNoLogo, 2));
         assertTrue(locked(screen.recyclerView, 1));
         // A holder that showed the posted tile, bound again to another, shows its lock again.
-        ew holder = screen.adapter.a(screen.recyclerView, 0);
-        screen.adapter.a(holder, 2);
-        screen.adapter.a(holder, 1);
+        RecyclerView.ViewHolder holder = screen.adapter.onCreateViewHolder(screen.recyclerView, 0);
+        screen.adapter.onBindViewHolder(holder, 2);
+        screen.adapter.onBindViewHolder(holder, 1);
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txt_no).getVisibility());
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.img_ll).getVisibility());
 
