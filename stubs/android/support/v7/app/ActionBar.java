@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's ActionBar (renamed build): wraps the framework
-// action bar; a(float) sets its elevation.
+// Stand-in for the Android support library's ActionBar: wraps the framework action bar and sets
+// its elevation.
 package android.support.v7.app;
 
 public class ActionBar {
@@ -9,7 +9,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void a(float elevation) {
+    public void setElevation(float elevation) {
         bar.setElevation(elevation);
     }
 }

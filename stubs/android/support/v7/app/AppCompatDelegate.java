@@ -1,4 +1,4 @@
-// Stand-in for the Android support library's AppCompatDelegate (renamed build): a() wraps the
+// Stand-in for the Android support library's AppCompatDelegate: getSupportActionBar() wraps the
 // activity's framework action bar, or gives null when the window has none.
 package android.support.v7.app;
 
@@ -12,7 +12,7 @@ public class AppCompatDelegate {
         this.activity = activity;
     }
 
-    public ActionBar a() {
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = activity.getActionBar();
         if (bar == null) {
             return null;

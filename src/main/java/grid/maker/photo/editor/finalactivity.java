@@ -51,8 +51,8 @@ public class finalactivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.finalactivity);
-        if (a().a() != null) {
-            a().a().a(0.0F);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0.0F);
         }
 
         interstitialAd = new com.google.android.gms.ads.e().a();

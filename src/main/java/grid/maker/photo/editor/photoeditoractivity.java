@@ -1397,8 +1397,8 @@ public static ArrayList drawnGridBitmaps;
         defaultGridSize = "3";
         activeTab = 0;
         gridIndex = 0;
-        if (a().a() != null) {
-            a().a().a(0.0F);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0.0F);
 
         }
         // Mode 0 is MODE_PRIVATE for the "apprater" preferences file.
