@@ -1,6 +1,6 @@
 package grid.maker.photo.editor;
 
-import android.support.v4.a.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.SeekBar;
@@ -26,12 +26,12 @@ final class AlphaSeekListener
     {
       Log.d("color", "seekbar" + progress);
       activity.recyclerView_shap.setVisibility(View.VISIBLE);
-      activity.highlightColor = a_2.b(activity.baseColor, progress);
+      activity.highlightColor = ColorUtils.setAlphaComponent(activity.baseColor, progress);
       photoeditoractivity.shapeImage.setAlpha(progress);
       return;
     }
     Log.d("color", "framelayout" + progress);
-    activity.highlightColor = a_2.b(activity.baseColor, progress);
+    activity.highlightColor = ColorUtils.setAlphaComponent(activity.baseColor, progress);
     activity.applyLayoutMode(activity.selectedMode);
   }
   

@@ -1,7 +1,7 @@
 package grid.maker.photo.editor;
 
 import android.graphics.PorterDuff;
-import android.support.v4.a.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -35,7 +35,7 @@ final class ColorApplyListener
     }
     else
     {
-      parent.activity.highlightColor = a_2.b(parent.activity.baseColor, parent.activity.seekBar.getProgress());
+      parent.activity.highlightColor = ColorUtils.setAlphaComponent(parent.activity.baseColor, parent.activity.seekBar.getProgress());
       if (parent.activity.selectedMode != 0) {
         parent.activity.applyLayoutMode(parent.activity.selectedMode);
       }

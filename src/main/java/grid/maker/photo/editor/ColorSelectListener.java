@@ -2,7 +2,7 @@ package grid.maker.photo.editor;
 
 import android.graphics.Color;
 import android.graphics.PorterDuff;
-import android.support.v4.a.a_2;
+import android.support.v4.graphics.ColorUtils;
 import android.util.Log;
 
 import com.bumptech.glide.f_2;
@@ -48,7 +48,7 @@ final class ColorSelectListener
     {
       activity.colorIcon.setImageResource(R.mipmap.colorpick);
       activity.colorPickerLayout.setBackgroundColor(Color.parseColor("#00000000"));
-      activity.highlightColor = a_2.b(activity.baseColor, activity.seekBar.getProgress());
+      activity.highlightColor = ColorUtils.setAlphaComponent(activity.baseColor, activity.seekBar.getProgress());
       // selectedMode stays 0 until a layout is picked (ShapeSelectListener stores position + 1),
       // so nothing is redrawn then.
       if (activity.selectedMode != 0) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.design.internal.BottomNavigationItemView;
 import android.support.design.internal.BottomNavigationMenuView;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.LinearLayoutManager;
@@ -1283,7 +1284,7 @@ public static ArrayList drawnGridBitmaps;
         stickerLayout.setVisibility(View.GONE);
         // highlightColor must be set before applyLayoutMode below, which paints the highlighted
         // cells with whatever value it holds.
-        highlightColor = android.support.v4.a.a_2.b(baseColor, seekBar.getProgress());
+        highlightColor = ColorUtils.setAlphaComponent(baseColor, seekBar.getProgress());
         // gridIndex is zero-based and layout modes start at 1, so index 0 gives mode 1.
         applyLayoutMode(gridIndex + 1);
         selectedMode = (gridIndex + 1);
@@ -1489,7 +1490,7 @@ public static ArrayList drawnGridBitmaps;
         selectedMode = 0;
         // This value is replaced in showFrameTab, which recomputes highlightColor from baseColor
         // and the seek bar.
-        highlightColor = android.support.v4.a.a_2.b(highlightColor, seekBar.getProgress());
+        highlightColor = ColorUtils.setAlphaComponent(highlightColor, seekBar.getProgress());
         seekBar.setProgress(seekBar.getProgress());
         seekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
         sizeMakerLayout =  findViewById(R.id.rel_size_maker);
