@@ -61,9 +61,9 @@ public class GalleryActivity extends Activity {
      * key.
      */
     public void onBackPressed() {
-        android.support.v7.app.o builder = new android.support.v7.app.o(this);
-        builder.a("Are you sure you want to exit?").a().a("Yes", new ExitYesListener(this)).b("Rate us", new RateUsListener(this));
-        android.support.v7.app.n dialog = builder.b();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        builder.setMessage("Are you sure you want to exit?").setCancelable(false).setPositiveButton("Yes", new ExitYesListener(this)).setNegativeButton("Rate us", new RateUsListener(this));
+        android.support.v7.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         dialog.show();
     }

@@ -165,12 +165,12 @@ public class finalactivity extends AppCompatActivity {
             // Starting over asks for confirmation first. The dialog can be dismissed with back.
             case R.id.action_home:
 
-                android.support.v7.app.o alertDialogBuilder = new android.support.v7.app.o(finalactivity.this);
-                android.support.v7.app.n alert = alertDialogBuilder.a("Are you sure want to start over?\n" +
+                android.support.v7.app.AlertDialog.Builder alertDialogBuilder = new android.support.v7.app.AlertDialog.Builder(finalactivity.this);
+                android.support.v7.app.AlertDialog alert = alertDialogBuilder.setMessage("Are you sure want to start over?\n" +
                         "You will lose your current progress.")
-                        .a()
-                        .a("Yes", new StartOverListener(this))
-                        .b("Cancel", new CancelListener(this)).b();
+                        .setCancelable(false)
+                        .setPositiveButton("Yes", new StartOverListener(this))
+                        .setNegativeButton("Cancel", new CancelListener(this)).create();
 
                 alert.setCancelable(true);
                 alert.show();
