@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's BottomNavigationItemView (renamed build): one
-// bottom-bar entry, the item's icon above its title. a_3 is the MenuItem it shows.
+// Stand-in for the Android support library's BottomNavigationItemView: one bottom-bar entry, the
+// item's icon above its title, for the MenuItem that getItemData() gives.
 package android.support.design.internal;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class BottomNavigationItemView extends LinearLayout {
     private static final int CHECKED_COLOR = 0xFF000000;
     private static final int UNCHECKED_COLOR = 0x8A000000;
 
-    public MenuItem a_3;
+    private final MenuItem itemData;
     private final ImageView icon;
     private final TextView title;
     private boolean shiftingMode;
@@ -24,7 +24,7 @@ public class BottomNavigationItemView extends LinearLayout {
 
     public BottomNavigationItemView(Context context, MenuItem item) {
         super(context);
-        this.a_3 = item;
+        this.itemData = item;
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER);
         setClickable(true);
@@ -41,6 +41,10 @@ public class BottomNavigationItemView extends LinearLayout {
         addView(title, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setChecked(item.isChecked());
+    }
+
+    public MenuItem getItemData() {
+        return itemData;
     }
 
     /** In shifting mode only the checked item shows its title. */

@@ -1,6 +1,6 @@
-// Stand-in for the Android support library's BottomNavigationMenuView (renamed build): a
-// horizontal row of equal-width BottomNavigationItemViews. The private field mShiftingMode is
-// read only when the items are built (callers clear it by reflection afterwards).
+// Stand-in for the Android support library's BottomNavigationMenuView: a horizontal row of
+// equal-width BottomNavigationItemViews. The private field mShiftingMode is read only when the
+// items are built (callers clear it by reflection afterwards).
 package android.support.design.internal;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public class BottomNavigationMenuView extends LinearLayout {
     public void refreshChecked() {
         for (int i = 0; i < getChildCount(); i++) {
             BottomNavigationItemView itemView = (BottomNavigationItemView) getChildAt(i);
-            itemView.setChecked(itemView.a_3.isChecked());
+            itemView.setChecked(itemView.getItemData().isChecked());
         }
     }
 }

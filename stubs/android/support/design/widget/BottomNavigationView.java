@@ -1,4 +1,4 @@
-// Stand-in for the Android support library's BottomNavigationView (renamed build): a bar showing
+// Stand-in for the Android support library's BottomNavigationView: a bar showing
 // the items of the menu resource named by the layout's app:menu attribute. Child 0 is the
 // BottomNavigationMenuView holding one BottomNavigationItemView per item.
 package android.support.design.widget;
@@ -17,7 +17,7 @@ import android.widget.PopupMenu;
 public class BottomNavigationView extends FrameLayout {
     private final Menu menu;
     private final BottomNavigationMenuView menuView;
-    private ab listener;
+    private OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,14 +44,14 @@ public class BottomNavigationView extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public void setOnNavigationItemSelectedListener(ab listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
     private void onItemClicked(BottomNavigationItemView view) {
-        MenuItem item = view.a_3;
+        MenuItem item = view.getItemData();
         // With no listener the tapped item is simply checked.
-        if (listener != null && !listener.a(item)) {
+        if (listener != null && !listener.onNavigationItemSelected(item)) {
             return;
         }
         for (int i = 0; i < menu.size(); i++) {
@@ -71,5 +71,10 @@ public class BottomNavigationView extends FrameLayout {
             }
         }
         return 0;
+    }
+
+    /** Told of a tapped item; returns true when the item should become the checked one. */
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

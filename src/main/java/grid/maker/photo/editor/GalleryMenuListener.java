@@ -12,7 +12,7 @@ import grid.maker.photo.editor.CustomAlbum.StoreImage;
 /**
  * Handles GalleryActivity's menu: camera capture or the album picker.
  */
-final class GalleryMenuListener implements android.support.design.widget.ab {
+final class GalleryMenuListener implements android.support.design.widget.BottomNavigationView.OnNavigationItemSelectedListener {
     final GalleryActivity activity;
 
     GalleryMenuListener(GalleryActivity activity) {
@@ -20,7 +20,7 @@ final class GalleryMenuListener implements android.support.design.widget.ab {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.camera:
                 Intent i = new Intent(

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Handles the editor's bottom bar: Frame, Shape, Text, Sticker and Done.
  */
-final class NavigationListener implements android.support.design.widget.ab {
+final class NavigationListener implements android.support.design.widget.BottomNavigationView.OnNavigationItemSelectedListener {
     final photoeditoractivity activity;
 
     NavigationListener(photoeditoractivity activity) {
@@ -15,7 +15,7 @@ final class NavigationListener implements android.support.design.widget.ab {
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navigation_frame:
                 activity.showFrameTab();

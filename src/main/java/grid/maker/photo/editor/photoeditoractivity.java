@@ -1384,7 +1384,7 @@ public static ArrayList drawnGridBitmaps;
                 // set once again checked value, so view will be updated
 
                 //noinspection RestrictedApi
-                item.setChecked(item.a_3.isChecked());
+                item.setChecked(item.getItemData().isChecked());
             }
         } catch (NoSuchFieldException e) {
             Log.e("BNVHelper", "Unable to get shift mode field", e);
