@@ -26,9 +26,9 @@ public class Helper extends AppCompatActivity {
             // With a rationale due, the user can be asked again. Otherwise the Snackbar points to
             // settings.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                Snackbar.a(rootView, getString(R.string.permission_info)).a(getString(R.string.permission_ok), new PermissionClickListener(this)).a();
+                Snackbar.make(rootView, getString(R.string.permission_info)).setAction(getString(R.string.permission_ok), new PermissionClickListener(this)).show();
             } else {
-                Snackbar.a(rootView, getString(R.string.permission_force)).a(getString(R.string.permission_settings), new SettingsClickListener(this)).a();
+                Snackbar.make(rootView, getString(R.string.permission_force)).setAction(getString(R.string.permission_settings), new SettingsClickListener(this)).show();
             }
         }
     }
