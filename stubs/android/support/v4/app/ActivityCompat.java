@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's ActivityCompat (renamed build): runtime permission
-// helpers passed straight to the framework.
+// Stand-in for the Android support library's ActivityCompat: runtime permission helpers passed
+// straight to the framework.
 package android.support.v4.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the Android support library's AppCompatButton (renamed build): a framework Button.
+// Stand-in for the Android support library's AppCompatButton: a framework Button.
 package android.support.v7.widget;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for the Android support library's GridLayoutManager (renamed build): vertical rows of
-// spanCount equal columns.
+// Stand-in for the Android support library's GridLayoutManager: vertical rows of spanCount equal
+// columns.
 package android.support.v7.widget;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for the Android support library's LinearLayoutManager (renamed build): lays the
-// recycler's children out in a row or a column, in lines of spanCount cells (1 here, more for
-// GridLayoutManager). reverseLayout is stored but not applied.
+// Stand-in for the Android support library's LinearLayoutManager: lays the recycler's children
+// out in a row or a column, in lines of spanCount cells (1 here, more for GridLayoutManager).
+// reverseLayout is stored but not applied.
 package android.support.v7.widget;
 
 import android.content.Context;
