@@ -3,7 +3,7 @@ package grid.maker.photo.editor;
 import android.graphics.PorterDuff;
 import android.util.Log;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 final class BackgroundSelectListener
   implements ItemSelectListener
@@ -27,7 +27,7 @@ final class BackgroundSelectListener
       activity.defaultGridSize = activity.helper.title;
       // This re-reads the item just stored in helper, since lastTab now equals position.
       PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
-      f_2.b(activity.getApplicationContext()).a(rawImage.summary).a(photoeditoractivity.shapeImage);
+      Glide.with(activity.getApplicationContext()).load(rawImage.summary).into(photoeditoractivity.shapeImage);
       if (activity.defaultGridSize.equalsIgnoreCase("3"))
       {
         activity.applyLayoutMode(3);

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.support.v4.graphics.ColorUtils;
 import android.util.Log;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 final class ColorSelectListener
   implements ItemSelectListener
@@ -32,7 +32,7 @@ final class ColorSelectListener
       {
         // lastTab must index imageList; an out-of-range value is caught below and only logged.
         PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
-        f_2.b(activity.getApplicationContext()).a(rawImage.summary).a(photoeditoractivity.shapeImage);
+        Glide.with(activity.getApplicationContext()).load(rawImage.summary).into(photoeditoractivity.shapeImage);
         activity.colorPickerLayout.setBackgroundColor(Color.parseColor("#00000000"));
         activity.colorIcon.setImageResource(R.mipmap.colorpick);
         Log.d("code", "Color_Setint123" + activity.selectedMode);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import grid.maker.photo.editor.R;
 
@@ -38,11 +38,11 @@ public final class AlbumAdapter extends BaseAlbumAdapter {
     // position must be within items, or get() throws.
     AlbumItem albumItem = (AlbumItem) items.get(position);
     albumViewHolder.nameView.setText(albumItem.name);
-    f_2.b(context)
-        .a(albumItem.coverPath)
-        .b()
-        .a()
-        .a(albumViewHolder.imageView);
+    Glide.with(context)
+        .load(albumItem.coverPath)
+        .centerCrop()
+        .dontAnimate()
+        .into(albumViewHolder.imageView);
     return view;
   }
 }

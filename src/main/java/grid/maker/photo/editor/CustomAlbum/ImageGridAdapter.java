@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.a.a.b.e_2;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
 
 import grid.maker.photo.editor.R;
 
@@ -70,10 +70,10 @@ public final class ImageGridAdapter extends BaseAdapter {
     gridViewHolder.imageView.getLayoutParams().width = imageSize;
     gridViewHolder.imageView.getLayoutParams().height = imageSize;
 
-    f_2.b(context)
-        .a("file://" + items.get(position).path)
-        .b()
-        .a(gridViewHolder.imageView);
+    Glide.with(context)
+        .load("file://" + items.get(position).path)
+        .centerCrop()
+        .into(gridViewHolder.imageView);
     return view;
   }
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.d.b.e;
-import com.bumptech.glide.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import grid.maker.photo.editor.PhotoItem;
 import grid.maker.photo.editor.R;
@@ -51,7 +51,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
 
         try {
 
-            f_2.b(this.context).a(photo.url).a(thumnailViewHolder.thumbnail);
+            Glide.with(this.context).load(photo.url).into(thumnailViewHolder.thumbnail);
         } catch (Exception Ex) {
             Log.d("Exeption Adapter", Ex.toString());
         }
@@ -68,7 +68,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         if (photoeditoractivity.lastTab == position) {
             photoeditoractivity.progressBar.setVisibility(View.VISIBLE);
 
-            f_2.b(this.context).a(photo.summary).a(new ThumbnailListener(this)).a(e.ALL).a(photoeditoractivity.shapeImage);
+            Glide.with(this.context).load(photo.summary).listener(new ThumbnailListener(this)).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoeditoractivity.shapeImage);
 
         }
 

@@ -1,5 +1,7 @@
-// Stand-in for Glide (renamed build): loads a file path, file:// URI or http(s) URL into an
-// ImageView. Reading and decoding run on a background pool; the bitmap is set on the main thread.
+// Stand-in for Glide 3 (com.bumptech.glide.Glide): loads a file path, file:// URI or http(s) URL
+// into an ImageView. Reading and decoding run on a background pool; the bitmap is set on the main
+// thread. Glide.with(context) gives the RequestManager, whose load(source) gives the request
+// builder; the library's top-level RequestManager and DrawableRequestBuilder are nested here.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -12,6 +14,9 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,66 +28,71 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class f_2 {
+public final class Glide {
     private static final String TAG = "Glide";
     /** Decoded images are sampled down until neither side exceeds this. */
     private static final int MAX_SIDE = 2048;
     private static final int TIMEOUT_MS = 15000;
 
-    private static final f_2 INSTANCE = new f_2();
+    private static final RequestManager INSTANCE = new RequestManager();
     private static final ExecutorService POOL = Executors.newFixedThreadPool(3, runnable -> {
         Thread thread = new Thread(runnable, "glide-stand-in");
         thread.setDaemon(true);
         return thread;
     });
     /** The latest request per view; a request that is no longer the latest is dropped. */
-    private static final Map<ImageView, Request> LATEST = new WeakHashMap<>();
+    private static final Map<ImageView, DrawableRequestBuilder> LATEST = new WeakHashMap<>();
 
-    private f_2() {
+    private Glide() {
     }
 
-    /** The loader; the context is not needed by the stand-in. */
-    public static f_2 b(Context context) {
+    /** The request manager; the context is not needed by the stand-in. */
+    public static RequestManager with(Context context) {
         return INSTANCE;
     }
 
-    /** A request for a file path, a file:// URI or an http(s) URL. */
-    public Request a(String source) {
-        return new Request(source);
+    public static final class RequestManager {
+        private RequestManager() {
+        }
+
+        /** A request for a file path, a file:// URI or an http(s) URL. */
+        public DrawableRequestBuilder load(String source) {
+            return new DrawableRequestBuilder(source);
+        }
     }
 
-    public static final class Request {
+    public static final class DrawableRequestBuilder {
         private final String source;
         private boolean centerCrop;
-        private com.bumptech.glide.g.e listener;
+        private RequestListener listener;
 
-        Request(String source) {
+        DrawableRequestBuilder(String source) {
             this.source = source;
         }
 
         /** Centre-crop: the view shows the image covering it, cut evenly on both sides. */
-        public Request b() {
+        public DrawableRequestBuilder centerCrop() {
             centerCrop = true;
             return this;
         }
 
         /** No fade-in; the stand-in never animates. */
-        public Request a() {
+        public DrawableRequestBuilder dontAnimate() {
             return this;
         }
 
-        public Request a(com.bumptech.glide.g.e listener) {
+        public DrawableRequestBuilder listener(RequestListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Disk-cache strategy; the stand-in keeps no disk cache. */
-        public Request a(com.bumptech.glide.d.b.e strategy) {
+        public DrawableRequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
             return this;
         }
 
         /** Starts loading into the view. Call on the main thread. */
-        public void a(ImageView view) {
+        public void into(ImageView view) {
             synchronized (LATEST) {
                 LATEST.put(view, this);
             }
@@ -113,7 +123,7 @@ public final class f_2 {
             }
             if (bitmap == null) {
                 if (listener != null) {
-                    listener.a();
+                    listener.onException();
                 }
                 return;
             }
@@ -122,7 +132,7 @@ public final class f_2 {
             }
             view.setImageBitmap(bitmap);
             if (listener != null) {
-                listener.b();
+                listener.onResourceReady();
             }
         }
     }
