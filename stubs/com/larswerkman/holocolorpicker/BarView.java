@@ -1,5 +1,6 @@
-// Stand-in for HoloColorPicker (renamed build): shared drawing and touch handling of the
-// horizontal bars SVBar and OpacityBar. The pointer position runs from 0 (left) to 1 (right).
+// Helper of the HoloColorPicker stand-in, not a library class: shared drawing and touch
+// handling of the horizontal bars SVBar and OpacityBar. The pointer position runs from 0 (left)
+// to 1 (right).
 package com.larswerkman.holocolorpicker;
 
 import android.content.Context;

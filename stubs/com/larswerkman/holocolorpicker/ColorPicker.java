@@ -1,6 +1,7 @@
-// Stand-in for HoloColorPicker (renamed build): a colour wheel. Touching the hue ring picks the hue
-// by angle; the centre circle shows the old colour on its left half and the current one on its
-// right. Connected SVBar and OpacityBar set saturation/value and opacity.
+// Stand-in for HoloColorPicker's colour wheel (com.larswerkman.holocolorpicker.ColorPicker).
+// Touching the hue ring picks the hue by angle; the centre circle shows the old colour on its left
+// half and the current one on its right. Connected SVBar and OpacityBar set saturation/value and
+// opacity.
 package com.larswerkman.holocolorpicker;
 
 import android.content.Context;
@@ -21,13 +22,13 @@ public class ColorPicker extends View {
     };
 
     /** The chosen colour: hue from the ring, saturation/value and opacity from the bars. */
-    public int a;
+    private int color;
 
     /** Hue in degrees, clockwise from 3 o'clock. */
     float hue;
     private SVBar svBar;
     private OpacityBar opacityBar;
-    private com.larswerkman.holocolorpicker.a listener;
+    private OnColorChangedListener listener;
     private int oldCenterColor;
     private boolean dragging;
 
@@ -50,24 +51,24 @@ public class ColorPicker extends View {
         strokePaint.setStrokeWidth(2 * density);
         strokePaint.setColor(Color.WHITE);
         updateColor();
-        oldCenterColor = a;
+        oldCenterColor = color;
     }
 
     /** Connects the saturation/value bar; connecting it again changes nothing. */
-    public void a(SVBar bar) {
+    public void addSVBar(SVBar bar) {
         svBar = bar;
         bar.picker = this;
         updateColor();
     }
 
     /** Connects the opacity bar; connecting it again changes nothing. */
-    public void a(OpacityBar bar) {
+    public void addOpacityBar(OpacityBar bar) {
         opacityBar = bar;
         bar.picker = this;
         updateColor();
     }
 
-    public void setOnColorChangedListener(com.larswerkman.holocolorpicker.a listener) {
+    public void setOnColorChangedListener(OnColorChangedListener listener) {
         this.listener = listener;
     }
 
@@ -75,6 +76,11 @@ public class ColorPicker extends View {
     public void setOldCenterColor(int color) {
         oldCenterColor = color;
         invalidate();
+    }
+
+    /** The chosen colour. */
+    public int getColor() {
+        return color;
     }
 
     /** The current hue with the bar's saturation and value, fully opaque. */
@@ -89,10 +95,10 @@ public class ColorPicker extends View {
         return Color.HSVToColor(new float[] {hue, 1f, 1f});
     }
 
-    /** Recomputes a after a change of hue or of a bar, and redraws. */
+    /** Recomputes the colour after a change of hue or of a bar, and redraws. */
     void updateColor() {
         int alpha = opacityBar != null ? opacityBar.alpha() : 255;
-        a = (opaqueColor() & 0x00FFFFFF) | (alpha << 24);
+        color = (opaqueColor() & 0x00FFFFFF) | (alpha << 24);
         invalidate();
         if (svBar != null) {
             svBar.invalidate();
@@ -147,7 +153,7 @@ public class ColorPicker extends View {
         // Left half (6 o'clock round to 12 o'clock): old colour; right half: current colour.
         fillPaint.setColor(oldCenterColor);
         canvas.drawArc(centerRect, 90f, 180f, true, fillPaint);
-        fillPaint.setColor(a);
+        fillPaint.setColor(color);
         canvas.drawArc(centerRect, 270f, 180f, true, fillPaint);
     }
 
@@ -189,5 +195,12 @@ public class ColorPicker extends View {
         float degrees = (float) Math.toDegrees(Math.atan2(dy, dx));
         hue = degrees < 0f ? degrees + 360f : degrees;
         updateColor();
+    }
+
+    /**
+     * The colour-change listener. The app's listeners declare no methods, so neither does this
+     * interface.
+     */
+    public interface OnColorChangedListener {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for HoloColorPicker (renamed build): the opacity bar. Left is transparent, right
-// opaque; touching it sets the connected picker's alpha.
+// Stand-in for HoloColorPicker's opacity bar (com.larswerkman.holocolorpicker.OpacityBar). Left
+// is transparent, right opaque; touching it sets the connected picker's alpha.
 package com.larswerkman.holocolorpicker;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
-// Stand-in for HoloColorPicker (renamed build): the saturation/value bar. Left is white
-// (unsaturated), the middle the pure hue, right black; touching it sets the connected picker's
-// saturation or value.
+// Stand-in for HoloColorPicker's saturation/value bar (com.larswerkman.holocolorpicker.SVBar).
+// Left is white (unsaturated), the middle the pure hue, right black; touching it sets the connected
+// picker's saturation or value.
 package com.larswerkman.holocolorpicker;
 
 import android.content.Context;

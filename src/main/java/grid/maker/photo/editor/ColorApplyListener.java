@@ -19,7 +19,7 @@ final class ColorApplyListener
   public final void onClick(View v)
   {
     // baseColor is set before either branch because both read it.
-    parent.activity.baseColor = parent.activity.colorPicker.a;
+    parent.activity.baseColor = parent.activity.colorPicker.getColor();
     // Tab 1 tints shapeImage with the seek bar alpha; other tabs rebuild highlightColor and redraw
     // only if a mode was picked.
     if (parent.activity.tabIndex == 1) {
@@ -43,8 +43,8 @@ final class ColorApplyListener
     // Unlike a preset color, a custom one shows the hover icon and fills colorPickerLayout with
     // the chosen color.
     parent.activity.colorIcon.setImageResource(R.mipmap.colorpick_hover);
-    parent.activity.colorPickerLayout.setBackgroundColor(parent.activity.colorPicker.a);
-    parent.activity.colorPicker.setOldCenterColor(parent.activity.colorPicker.a);
+    parent.activity.colorPickerLayout.setBackgroundColor(parent.activity.colorPicker.getColor());
+    parent.activity.colorPicker.setOldCenterColor(parent.activity.colorPicker.getColor());
     if (parent.activity.colorDialogLayout.getVisibility() == View.VISIBLE) {
       parent.activity.colorDialogLayout.setVisibility(View.GONE);
     }

@@ -17,10 +17,10 @@ final class ColorConfirmListener
   @Override
   public final void onClick(View v)
   {
-    ((text_main)parent.activity.lastTextView).setColorText(parent.activity.colorPicker.a);
+    ((text_main)parent.activity.lastTextView).setColorText(parent.activity.colorPicker.getColor());
     // The same picker color goes to the last text view and becomes the picker's old center color;
     // then the panel closes.
-    parent.activity.colorPicker.setOldCenterColor(parent.activity.colorPicker.a);
+    parent.activity.colorPicker.setOldCenterColor(parent.activity.colorPicker.getColor());
     if (parent.activity.colorDialogLayout.getVisibility() == View.VISIBLE) {
       parent.activity.colorDialogLayout.setVisibility(View.GONE);
     }

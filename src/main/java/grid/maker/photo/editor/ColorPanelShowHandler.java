@@ -20,8 +20,8 @@ final class ColorPanelShowHandler
     }
     // Same setup as ColorPanelShowListener, but the choose button here applies the color to the
     // shape or layout, not text.
-    activity.colorPicker.a(activity.saturationBar);
-    activity.colorPicker.a(activity.opacityBar);
+    activity.colorPicker.addSVBar(activity.saturationBar);
+    activity.colorPicker.addOpacityBar(activity.opacityBar);
     activity.colorPicker.setOnColorChangedListener(new ColorPickerCallback(this));
     activity.closeDialogButton.setOnClickListener(new ColorPanelHideHandler(this));
     activity.chooseColorButton.setOnClickListener(new ColorApplyListener(this));

@@ -20,8 +20,8 @@ final class ColorPanelShowListener
     }
     // Bars and listeners are attached again on every tap; each tap replaces the previous close and
     // choose handlers.
-    activity.colorPicker.a(activity.saturationBar);
-    activity.colorPicker.a(activity.opacityBar);
+    activity.colorPicker.addSVBar(activity.saturationBar);
+    activity.colorPicker.addOpacityBar(activity.opacityBar);
     activity.colorPicker.setOnColorChangedListener(new ColorPickerListener(this));
     activity.closeDialogButton.setOnClickListener(new ColorPanelHideListener(this));
     activity.chooseColorButton.setOnClickListener(new ColorConfirmListener(this));

@@ -1,12 +1,12 @@
 package grid.maker.photo.editor;
 
-import com.larswerkman.holocolorpicker.a;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
  * Color-change callback for the background panel; it only keeps its parent.
  */
 final class ColorPickerCallback
-  implements a
+  implements ColorPicker.OnColorChangedListener
 {
   final ColorPanelShowHandler parent;
   

@@ -1,12 +1,12 @@
 package grid.maker.photo.editor;
 
-import com.larswerkman.holocolorpicker.a;
+import com.larswerkman.holocolorpicker.ColorPicker;
 
 /**
  * Color-change callback for the text panel; it only keeps its parent.
  */
 final class ColorPickerListener
-  implements a
+  implements ColorPicker.OnColorChangedListener
 {
   final ColorPanelShowListener parent;
   

@@ -133,7 +133,7 @@ public class EditorTest {
         View wheel = editor.colorPicker;
         TestSupport.tap(wheel, wheel.getWidth() / 2f, wheel.getHeight() - 14);
         int picked = Color.HSVToColor(new float[]{90, 1, 1});
-        assertEquals(picked, editor.colorPicker.a);
+        assertEquals(picked, editor.colorPicker.getColor());
         editor.chooseColorButton.performClick();
         assertEquals(View.GONE, editor.colorDialogLayout.getVisibility());
         assertEquals(picked, color(editor.oneIcon2));
@@ -179,7 +179,7 @@ public class EditorTest {
         assertNotSame(before, text.textView.getTypeface());
         editor.fontColorIcon.performClick();
         editor.chooseColorButton.performClick();
-        assertEquals(editor.colorPicker.a, text.textView.getCurrentTextColor());
+        assertEquals(editor.colorPicker.getColor(), text.textView.getCurrentTextColor());
 
         text.textView.clearFocus();
         RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) text.getLayoutParams();

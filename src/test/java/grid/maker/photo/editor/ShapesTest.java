@@ -98,7 +98,7 @@ public class ShapesTest {
 
         editor.colorPickerLayout.performClick();
         editor.chooseColorButton.performClick();
-        assertEquals(editor.colorPicker.a & 0xFFFFFF, overlayColor() & 0xFFFFFF);
+        assertEquals(editor.colorPicker.getColor() & 0xFFFFFF, overlayColor() & 0xFFFFFF);
 
         tapItem(editor.recyclerView_shap, 0);
         assertEquals(3, editor.gridSize);
