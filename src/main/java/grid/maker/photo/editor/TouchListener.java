@@ -41,18 +41,18 @@ final class TouchListener
                 default:
                     break;
 
-                // 6 is ACTION_POINTER_UP: lifting one finger of several ends the drag.
-                case 6: // '\006'
+                // Lifting one finger of several ends the drag.
+                case MotionEvent.ACTION_POINTER_UP:
                     this.image.state = TouchState.NONE;
                     break;
 
-                // 5 is ACTION_POINTER_DOWN and is ignored here.
-                case 5: // '\005'
+                // A second finger down is ignored here.
+                case MotionEvent.ACTION_POINTER_DOWN:
                     break;
 
-                // 0 is ACTION_DOWN. It deselects text overlays, removes the empty ones and closes
-                // the keyboard.
-                case 0: // '\0'
+                // A touch down deselects text overlays, removes the empty ones and closes the
+                // keyboard.
+                case MotionEvent.ACTION_DOWN:
                     for (int k = 0; k < photoeditoractivity.sizeViewLayout.getChildCount(); k++) {
                         if (photoeditoractivity.sizeViewLayout.getChildAt(k) instanceof text_main) {
                             text_main textLayout = ((text_main) photoeditoractivity.sizeViewLayout.getChildAt(k));
@@ -79,19 +79,19 @@ final class TouchListener
                     image.state = TouchState.DRAG;
                     break;
 
-                case 1: // '\001'
+                case MotionEvent.ACTION_UP:
                     this.image.state = TouchState.NONE;
                     break;
 
-                case 2: // '\002'
+                case MotionEvent.ACTION_MOVE:
                     if (image.state == TouchState.DRAG) {
-                        float f = pointf.x - lastTouch.x;
-                        float f1 = pointf.y - lastTouch.y;
+                        float dx = pointf.x - lastTouch.x;
+                        float dy = pointf.y - lastTouch.y;
                         // Each delta passes through fixDragDelta with the view and image size
                         // before it is applied, then fixTranslation runs on the result.
-                        float f2 = TouchImageLib.fixDragDelta(f, image.viewWidth, image.getImageWidth());
-                        float f3 = TouchImageLib.fixDragDelta(f1, image.viewHeight, image.getImageHeight());
-                        image.matrix.postTranslate(f2, f3);
+                        float allowedDx = TouchImageLib.fixDragDelta(dx, image.viewWidth, image.getImageWidth());
+                        float allowedDy = TouchImageLib.fixDragDelta(dy, image.viewHeight, image.getImageHeight());
+                        image.matrix.postTranslate(allowedDx, allowedDy);
                         image.fixTranslation();
                         // lastTouch is reset on every move so each delta covers one step only.
                         lastTouch.set(pointf.x, pointf.y);
