@@ -1,5 +1,7 @@
 package grid.maker.photo.editor;
 
+import android.graphics.Matrix;
+
 /**
  * Runs a fling by applying the scroller's position change to the image matrix each frame.
  */
@@ -9,45 +11,43 @@ final class FlingRunnable implements Runnable {
     int lastY;
     FlingScroller scroller;
 
-    FlingRunnable(TouchImageLib touchImageLib, int i, int j) {
+    FlingRunnable(TouchImageLib touchImageLib, int velocityX, int velocityY) {
         image = touchImageLib;
         touchImageLib.state = TouchState.FLING;
         scroller = new FlingScroller(touchImageLib, touchImageLib.context);
         touchImageLib.matrix.getValues(touchImageLib.matrixValues);
-        // Indices 2 and 5 of Matrix values are the x and y translation.
-        int k = (int) touchImageLib.matrixValues[2];
-        int l = (int) touchImageLib.matrixValues[5];
-        int i1;
-        int j1;
+        int startX = (int) touchImageLib.matrixValues[Matrix.MTRANS_X];
+        int startY = (int) touchImageLib.matrixValues[Matrix.MTRANS_Y];
+        int maxX;
+        int minX;
         // When the image is wider than the view, x may range from viewWidth - imageWidth up to 0.
         // For example, a 1000 px view and a 1500 px image give -500..0. Otherwise min equals max,
         // which pins x.
         if (touchImageLib.getImageWidth()> touchImageLib.viewWidth) {
-            j1 = touchImageLib.viewWidth - (int) touchImageLib.getImageWidth();
-            i1 = 0;
+            minX = touchImageLib.viewWidth - (int) touchImageLib.getImageWidth();
+            maxX = 0;
         } else {
-            i1 = k;
-            j1 = k;
+            maxX = startX;
+            minX = startX;
         }
-        int k1;
-        int l1;
+        int minY;
+        int maxY;
         if (touchImageLib.getImageHeight() > touchImageLib.viewHeight) {
-            k1 = touchImageLib.viewHeight - (int) touchImageLib.getImageHeight();
-            l1 = 0;
+            minY = touchImageLib.viewHeight - (int) touchImageLib.getImageHeight();
+            maxY = 0;
         } else {
-            k1 = l;
-            l1 = l;
+            minY = startY;
+            maxY = startY;
         }
-        FlingScroller flingscroller = scroller;
-        if (flingscroller.usesCompat) {
+        if (scroller.usesCompat) {
             // Argument order is start, velocity, then minX, maxX, minY, maxY.
-            flingscroller.scroller.fling(k, l, i, j, j1, i1, k1, l1);
+            scroller.scroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
         } else {
-            flingscroller.overScroller.fling(k, l, i, j, j1, i1, k1, l1);
+            scroller.overScroller.fling(startX, startY, velocityX, velocityY, minX, maxX, minY, maxY);
         }
         // Starting from the start position makes the first delta relative to it.
-        lastX = k;
-        lastY = l;
+        lastX = startX;
+        lastY = startY;
     }
 
     /**
@@ -56,11 +56,10 @@ final class FlingRunnable implements Runnable {
     public final void cancel() {
         if (scroller != null) {
             image.state = TouchState.NONE;
-            FlingScroller flingscroller = scroller;
-            if (flingscroller.usesCompat) {
-                flingscroller.scroller.forceFinished(true);
+            if (scroller.usesCompat) {
+                scroller.scroller.forceFinished(true);
             } else {
-                flingscroller.overScroller.forceFinished(true);
+                scroller.overScroller.forceFinished(true);
             }
         }
     }
@@ -68,9 +67,6 @@ final class FlingRunnable implements Runnable {
     @Override
     public final void run() {
         boolean flag;
-        FlingScroller flingscroller;
-        FlingScroller flingscroller1;
-        FlingScroller flingscroller2;
         if (scroller.usesCompat) {
             flag = scroller.scroller.isFinished();
         } else {
@@ -81,37 +77,34 @@ final class FlingRunnable implements Runnable {
             scroller = null;
             return;
         }
-        flingscroller = scroller;
-        if (flingscroller.usesCompat) {
-            flag = flingscroller.scroller.computeScrollOffset();
+        if (scroller.usesCompat) {
+            flag = scroller.scroller.computeScrollOffset();
         } else {
-            flingscroller.overScroller.computeScrollOffset();
-            flag = flingscroller.overScroller.computeScrollOffset();
+            scroller.overScroller.computeScrollOffset();
+            flag = scroller.overScroller.computeScrollOffset();
         }
         if (flag) {
-            flingscroller1 = scroller;
-            int i;
-            int j;
-            int k;
-            int l;
-            if (flingscroller1.usesCompat) {
-                i = flingscroller1.scroller.getCurrX();
+            int currX;
+            int currY;
+            int dx;
+            int dy;
+            if (scroller.usesCompat) {
+                currX = scroller.scroller.getCurrX();
             } else {
-                i = flingscroller1.overScroller.getCurrX();
+                currX = scroller.overScroller.getCurrX();
             }
-            flingscroller2 = scroller;
-            if (flingscroller2.usesCompat) {
-                j = flingscroller2.scroller.getCurrY();
+            if (scroller.usesCompat) {
+                currY = scroller.scroller.getCurrY();
             } else {
-                j = flingscroller2.overScroller.getCurrY();
+                currY = scroller.overScroller.getCurrY();
             }
             // Only the change since the last frame is applied, because the matrix already holds
             // the earlier steps.
-            k = i - lastX;
-            l = j - lastY;
-            lastX = i;
-            lastY = j;
-            image.matrix.postTranslate(k, l);
+            dx = currX - lastX;
+            dy = currY - lastY;
+            lastX = currX;
+            lastY = currY;
+            image.matrix.postTranslate(dx, dy);
             image.fixTranslation();
             image.setImageMatrix(image.matrix);
             // Reposts only while computeScrollOffset reports movement.

@@ -40,29 +40,28 @@ final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListe
     {
         super.onScaleEnd(scalegesturedetector);
         image.state = TouchState.NONE;
-        float f1;
-        boolean flag;
+        float targetScale;
+        boolean outOfBounds;
         // A pinch may overshoot the limits. On release the scale animates back to the nearest
         // limit around the view centre.
         if(image.currentScale>image.maxScale)
         {
-            flag = true;
-            f1 = image.maxScale;
+            outOfBounds = true;
+            targetScale = image.maxScale;
         } 
         else if(image.currentScale<image.minScale)
         {
-            flag = true;
-            f1 = image.minScale;
+            outOfBounds = true;
+            targetScale = image.minScale;
         }else
         {
-            flag = false;
-            f1 = 0.0F;
+            outOfBounds = false;
+            targetScale = 0.0F;
         }
-        // Within the limits nothing is animated, and f1 is unused.
-        if(!flag)
+        // Within the limits nothing is animated.
+        if(!outOfBounds)
 			return;
-        ZoomAnimator zoomanimator = new ZoomAnimator(image, f1, image.viewWidth / 2, image.viewHeight / 2, true);
-        TouchImageLib.postOnAnimationCompat(image, zoomanimator);
+        TouchImageLib.postOnAnimationCompat(image, new ZoomAnimator(image, targetScale, image.viewWidth / 2, image.viewHeight / 2, true));
     }
 
     final TouchImageLib image;

@@ -23,29 +23,26 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 
     @Override
     public final boolean onDoubleTap(MotionEvent motionevent) {
-        boolean flag;
-        ZoomAnimator zoomanimator;
+        boolean handled;
         if (image.doubleTapListener != null)
-            flag = image.doubleTapListener.onDoubleTap(motionevent);
+            handled = image.doubleTapListener.onDoubleTap(motionevent);
         else
-            flag = false;
+            handled = false;
         // Acts only while idle. At minScale a double tap zooms to maxScale; at any other scale it
         // returns to minScale.
         if (image.state == TouchState.NONE) {
-            float f1;
+            float targetScale;
         	if (image.currentScale == image.minScale) {
-					f1=image.maxScale;
-			} else { f1=image.minScale;
+					targetScale=image.maxScale;
+			} else { targetScale=image.minScale;
         }
 
-        float f = f1;
-        zoomanimator = new ZoomAnimator(image, f, motionevent.getX(), motionevent.getY(), false);
-            TouchImageLib.postOnAnimationCompat(image, zoomanimator);
+            TouchImageLib.postOnAnimationCompat(image, new ZoomAnimator(image, targetScale, motionevent.getX(), motionevent.getY(), false));
             // Once a zoom starts, the event is reported as consumed regardless of the listener's
             // answer.
-            flag = true;
+            handled = true;
         }
-        return flag;
+        return handled;
     }
 
     @Override
@@ -57,14 +54,14 @@ final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
     }
 
     @Override
-	public final boolean onFling(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
+	public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Any running fling is stopped first, so only one FlingRunnable moves the matrix at a
         // time.
         if (image.flingRunnable != null)
             image.flingRunnable.cancel();
-        image.flingRunnable = new FlingRunnable(image, (int)f, (int)f1);
+        image.flingRunnable = new FlingRunnable(image, (int)velocityX, (int)velocityY);
         TouchImageLib.postOnAnimationCompat(image, image.flingRunnable);
-        return super.onFling(motionevent, motionevent1, f, f1);
+        return super.onFling(e1, e2, velocityX, velocityY);
     }
 
     @Override

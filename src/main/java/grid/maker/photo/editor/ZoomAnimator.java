@@ -8,7 +8,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
  * centre.
  */
 final class ZoomAnimator implements Runnable {
-    private boolean animate;
+    private boolean stretch;
     private float endScale;
     private float focusX;
     private float focusY;
@@ -19,14 +19,14 @@ final class ZoomAnimator implements Runnable {
     private PointF startTouch;
     private PointF endTouch;
 
-    ZoomAnimator(TouchImageLib touchImageLib, float finaleScale, float x, float y, boolean flag) {
+    ZoomAnimator(TouchImageLib touchImageLib, float targetScale, float x, float y, boolean stretch) {
         image = touchImageLib;
         interpolator = new AccelerateDecelerateInterpolator();
         touchImageLib.state = TouchState.ANIMATE_ZOOM;
         startMs = System.currentTimeMillis();
         startScale = touchImageLib.currentScale;
-        endScale = finaleScale;
-        animate = flag;
+        endScale = targetScale;
+        this.stretch = stretch;
         // The focus is kept in image coordinates so it names the same pixel at every scale.
         PointF ff = TouchImageLib.touchToImage(touchImageLib, x, y);
         focusX = ff.x;
@@ -43,12 +43,12 @@ final class ZoomAnimator implements Runnable {
         // scaleImage takes a ratio to the current scale, so the interpolated target is divided by
         // currentScale.
         double deltaScale = ((double) (startScale + (t * (endScale - startScale))) / (double) image.currentScale);
-        image.scaleImage(deltaScale, focusX, focusY, animate);
-        float deltaX = startTouch.x + ((endTouch.x - startTouch.x) * t);
-        float deltaY = startTouch.y + ((endTouch.y - startTouch.y) * t);
-        PointF ff = TouchImageLib.imageToTouch(image, focusX, focusY);
+        image.scaleImage(deltaScale, focusX, focusY, stretch);
+        float targetX = startTouch.x + ((endTouch.x - startTouch.x) * t);
+        float targetY = startTouch.y + ((endTouch.y - startTouch.y) * t);
+        PointF focusOnView = TouchImageLib.imageToTouch(image, focusX, focusY);
         // Moves the focus pixel onto its interpolated screen position for this frame.
-        image.matrix.postTranslate(deltaX - ff.x, deltaY - ff.y);
+        image.matrix.postTranslate(targetX - focusOnView.x, targetY - focusOnView.y);
         image.fixScaleTranslation();
         image.setImageMatrix(image.matrix);
         // Reposts every frame until t reaches 1, then returns the state to NONE.
