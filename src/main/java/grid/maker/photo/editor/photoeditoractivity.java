@@ -195,7 +195,7 @@ public static ArrayList drawnGridBitmaps;
         text_main textView = new text_main(activity);
         sizeViewLayout.addView(textView);
         activity.lastTextView = textView;
-        textView.set__textguj("Double tap to edit");
+        textView.setText("Double tap to edit");
         textView.setOnClickListener(new TextViewSelectListener(activity, textView));
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 final class EditorActionListener implements TextView.OnEditorActionListener {
     final text_main host;
 
-    EditorActionListener(text_main host0) {
-        this.host = host0;
+    EditorActionListener(text_main host) {
+        this.host = host;
     }
 
     public final boolean onEditorAction(TextView textview, int action, KeyEvent keyevent) {

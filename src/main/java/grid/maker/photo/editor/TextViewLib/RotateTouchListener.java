@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 final class RotateTouchListener implements View.OnTouchListener {
     final text_main host;
 
-    RotateTouchListener(text_main host0) {
-        this.host = host0;
+    RotateTouchListener(text_main host) {
+        this.host = host;
     }
 
     /**

@@ -37,13 +37,12 @@ final class TextMainScaleListener implements View.OnTouchListener {
         this.textMain.textView.clearFocus();
         this.textMain.touchOffsetX = x;
         this.textMain.touchOffsetY = y;
-        // The start width is kept in paddingTop and the start height in paddingLeft.
-        this.textMain.paddingTop = this.textMain.container.getWidth();
-        this.textMain.paddingLeft = this.textMain.container.getHeight();
+        this.textMain.startWidth = this.textMain.container.getWidth();
+        this.textMain.startHeight = this.textMain.container.getHeight();
         int[] location = new int[2];
         this.textMain.container.getLocationOnScreen(location);
-        this.textMain.scaleX = layoutParams.leftMargin;
-        this.textMain.scaleY = layoutParams.topMargin;
+        this.textMain.startLeftMargin = layoutParams.leftMargin;
+        this.textMain.startTopMargin = layoutParams.topMargin;
         break;
       case 1:
       // 1 is ACTION_UP, and 5 and 6 are secondary pointer down and up.
@@ -62,16 +61,16 @@ final class TextMainScaleListener implements View.OnTouchListener {
         double length = Math.sqrt((double) ((ax * ax) + ay));
         ax = (int) (length * Math.cos(Math.toRadians(rotation - this.textMain.container.getRotation())));
         ay = (int) (length * Math.sin(Math.toRadians(rotation - this.textMain.container.getRotation())));
-        width = (ax * 2) + this.textMain.paddingTop;
-        height = (ay * 2) + this.textMain.paddingLeft;
+        width = (ax * 2) + this.textMain.startWidth;
+        height = (ay * 2) + this.textMain.startHeight;
         // Each dimension changes only while it stays above 150 px.
         if (width > 150) {
           layoutParams.width = width;
-          layoutParams.leftMargin = (int) (((float) this.textMain.scaleX) - ax);
+          layoutParams.leftMargin = (int) (this.textMain.startLeftMargin - ax);
         }
         if (height > 150) {
           layoutParams.height = height;
-          layoutParams.topMargin = (int) (((float) this.textMain.scaleY) - ay);
+          layoutParams.topMargin = (int) (this.textMain.startTopMargin - ay);
         }
         this.textMain.container.setLayoutParams(layoutParams);
         this.textMain.container.invalidate();

@@ -3,9 +3,12 @@ package grid.maker.photo.editor.TextViewLib;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -16,10 +19,10 @@ import grid.maker.photo.editor.R;
  * RelativeLayout parent. Its button listeners read and write the package-private fields.
  */
 public class text_main extends RelativeLayout {
-    int paddingLeft;
-    int paddingTop;
-    float scaleX;
-    float scaleY;
+    int startHeight;
+    int startWidth;
+    float startLeftMargin;
+    float startTopMargin;
     float startRotation;
     boolean frozen;
     Context context;
@@ -51,12 +54,11 @@ public class text_main extends RelativeLayout {
     private int gradientBottom;
 
     @SuppressLint("ClickableViewAccessibility")
-    public text_main(Context context0) {
-        super(context0);
+    public text_main(Context context) {
+        super(context);
         this.frozen = false;
         this.strokeSize = 1.0F;
-        // 0xFF000000, opaque black.
-        this.textColor = -16777216;
+        this.textColor = Color.BLACK;
         this.shadowColor = 0;
         this.strokeColor = 0;
         this.strokeOffset = 0;
@@ -66,7 +68,7 @@ public class text_main extends RelativeLayout {
         this.gradientTop = 0;
         this.gradientCenter = 9;
         this.gradientBottom = 0;
-        this.context = context0;
+        this.context = context;
         // container is this view, so its layout params are the ones the parent uses for position
         // and size.
         this.container = this;
@@ -74,22 +76,20 @@ public class text_main extends RelativeLayout {
         this.touchOffsetY = 0;
         this.centerX = 0;
         this.centerY = 0;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        this.inflater = (LayoutInflater)context0.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.inflater.inflate(R.layout.stickerautoresizetext, this, true);
         // Starts at 400x200 px. setLocation relies on the same 400 px when it places the sticker.
         this.container.setLayoutParams(new LayoutParams(400, 200));
-        this.textView = (TextResize)this.findViewById(R.id.autoresizetextview);
+        this.textView = this.findViewById(R.id.autoresizetextview);
         this.textView.setText(this.context.getResources().getString(R.string.txt_double_tap_to_edit));
         this.textView.setTextColor(this.textColor);
-        // Gravity 1 is CENTER_HORIZONTAL.
-        this.textView.setGravity(1);
+        this.textView.setGravity(Gravity.CENTER_HORIZONTAL);
         this.textView.setEnableSizeCache(true);
         this.textView.setTextSize(400.0F);
-        this.closeButton = (Button)this.findViewById(R.id.bt_close);
-        this.rotateButton = (Button)this.findViewById(R.id.bt_rotate);
-        this.zoomButton = (Button)this.findViewById(R.id.bt_zoom);
-        this.ringButton = (Button)this.findViewById(R.id.bt_ring);
+        this.closeButton = this.findViewById(R.id.bt_close);
+        this.rotateButton = this.findViewById(R.id.bt_rotate);
+        this.zoomButton = this.findViewById(R.id.bt_zoom);
+        this.ringButton = this.findViewById(R.id.bt_ring);
         this.textView.setOnEditorActionListener(new EditorActionListener(this));
         this.textView.setOnTouchListener(new TextMainTouchListener(this));
         this.zoomButton.setOnTouchListener(new TextMainScaleListener(this));
@@ -98,14 +98,14 @@ public class text_main extends RelativeLayout {
     }
 
     /**
-     * View.GONE (8) removes all four controls. The text can no longer take focus, be selected or
+     * View.GONE removes all four controls. The text can no longer take focus, be selected or
      * show a cursor, and nothing in this class restores these.
      */
     public final void hideControls() {
-        this.closeButton.setVisibility(8);
-        this.rotateButton.setVisibility(8);
-        this.zoomButton.setVisibility(8);
-        this.ringButton.setVisibility(8);
+        this.closeButton.setVisibility(View.GONE);
+        this.rotateButton.setVisibility(View.GONE);
+        this.zoomButton.setVisibility(View.GONE);
+        this.ringButton.setVisibility(View.GONE);
         this.textView.setFocusable(false);
         this.textView.setFocusableInTouchMode(false);
         this.textView.setClickable(false);
@@ -208,7 +208,7 @@ public class text_main extends RelativeLayout {
         this.settextEffects();
     }
 
-    public void setOnCloseListner(CloseListener closelistener) {
+    public void setOnCloseListener(CloseListener closelistener) {
         this.closeListener = closelistener;
     }
 
@@ -216,7 +216,7 @@ public class text_main extends RelativeLayout {
         this.doubleTapListener = doubletaplistener;
     }
 
-    public void setShadert(BitmapShader newShader) {
+    public void setShader(BitmapShader newShader) {
         this.shader = newShader;
         this.settextShaderEffect();
     }
@@ -243,9 +243,9 @@ public class text_main extends RelativeLayout {
     }
 
     public void setTextGravity(int gravity) {
-        // Gravity 16 is CENTER_VERTICAL. It is always ORed in, so the text stays vertically
-        // centered whatever gravity is passed.
-        this.textView.setGravity(gravity | 16);
+        // CENTER_VERTICAL is always ORed in, so the text stays vertically centered whatever
+        // gravity is passed.
+        this.textView.setGravity(gravity | Gravity.CENTER_VERTICAL);
         this.container.performLongClick();
     }
 
@@ -256,8 +256,8 @@ public class text_main extends RelativeLayout {
         this.textView.setId(this.container.getId() + 10000);
     }
 
-    public void set__textguj(String s) {
-        this.textView.setText(s);
+    public void setText(String text) {
+        this.textView.setText(text);
     }
 
     /**
