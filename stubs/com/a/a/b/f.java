@@ -14,8 +14,8 @@ public final class f {
     public final boolean customExecutorForCached;
     public final int threadPoolSize;
     public final int threadPriority;
-    public final com.a.a.a.b.a.d memoryCache;
-    public final com.a.a.a.a.a.c discCache;
+    public final com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache memoryCache;
+    public final com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache discCache;
     public final com.a.a.b.d.a downloader;
     public final com.a.a.b.b.a decoder;
     public final c_2 displayOptions;

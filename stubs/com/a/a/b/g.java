@@ -30,9 +30,9 @@ public final class g {
     public int l;
     /** Disc cache file count (0 = unlimited). */
     public int m;
-    public com.a.a.a.b.a.d n;
-    public com.a.a.a.a.a.c o;
-    public com.a.a.a.a.b.a p;
+    public com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache n;
+    public com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache o;
+    public com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator p;
     public com.a.a.b.d.a q;
     public com.a.a.b.b.a r;
     public c_2 s;

@@ -28,6 +28,15 @@ import com.a.a.b.d_2;
 import com.a.a.b.e_2;
 import com.a.a.c.b;
 import com.facebook.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.impl.FileCountLimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
 
 import grid.maker.photo.editor.CustomAlbum.ImageFile;
 import grid.maker.photo.editor.CustomAlbum.ImageGridAdapter;
@@ -186,7 +195,7 @@ public class GalleryActivity extends Activity {
             c_2 displayOptions = displayBuilder.a();
             com.a.a.b.g configBuilder = new com.a.a.b.g(getBaseContext());
             configBuilder.s = displayOptions;
-            com.a.a.a.a.a.c discCache = new com.a.a.a.a.a.c(file);
+            UnlimitedDiscCache discCache = new UnlimitedDiscCache(file);
             // These only log overlap warnings. The disc cache set below replaces any earlier size
             // or count setting.
             if (configBuilder.l > 0 || configBuilder.m > 0) {
@@ -196,7 +205,7 @@ public class GalleryActivity extends Activity {
                 com.a.a.c.a.c("discCache() and discCacheFileNameGenerator() calls overlap each other");
             }
             configBuilder.o = discCache;
-            com.a.a.a.b.a.d memoryCache = new com.a.a.a.b.a.d();
+            WeakMemoryCache memoryCache = new WeakMemoryCache();
             if (configBuilder.k != 0) {
                 com.a.a.c.a.c("memoryCache() and memoryCacheSize() calls overlap each other");
             }
@@ -218,22 +227,22 @@ public class GalleryActivity extends Activity {
             // assignments go away.
             if(configBuilder.o == null) {
                 if(configBuilder.p == null) {
-                    configBuilder.p = new com.a.a.a.a.b.b();
+                    configBuilder.p = new HashCodeFileNameGenerator();
                 }
 
                 Context context = configBuilder.b;
-                com.a.a.a.a.b.a fileNameGenerator = configBuilder.p;
+                FileNameGenerator fileNameGenerator = configBuilder.p;
                 int size = configBuilder.l;
                 int count = configBuilder.m;
                 if(size > 0) {
                     File cacheDir = com.a.a.c.b.a(context);
-                    configBuilder.o = new com.a.a.a.a.a.b(cacheDir, fileNameGenerator, size);
+                    configBuilder.o = new TotalSizeLimitedDiscCache(cacheDir, fileNameGenerator, size);
                 } else if(count > 0) {
                     File fileDir = com.a.a.c.b.a(context);
-                    configBuilder.o = new com.a.a.a.a.a.a(fileDir, fileNameGenerator, count);
+                    configBuilder.o = new FileCountLimitedDiscCache(fileDir, fileNameGenerator, count);
                 } else {
                     File cacheDir = com.a.a.c.b.a(context, true);
-                    configBuilder.o = new com.a.a.a.a.a.c(cacheDir, fileNameGenerator);
+                    configBuilder.o = new UnlimitedDiscCache(cacheDir, fileNameGenerator);
                 }
             }
 
@@ -246,14 +255,14 @@ public class GalleryActivity extends Activity {
                 }
 
                 if(Build.VERSION.SDK_INT >= 9) {
-                    configBuilder.n = new com.a.a.a.b.a.c(memoryCacheSize);
+                    configBuilder.n = new LruMemoryCache(memoryCacheSize);
                 } else {
-                    configBuilder.n = new com.a.a.a.b.a.b(memoryCacheSize);
+                    configBuilder.n = new LRULimitedMemoryCache(memoryCacheSize);
                 }
             }
 
             if(configBuilder.i) {
-                configBuilder.n = new com.a.a.a.b.a.a(configBuilder.n, new com.a.a.b.a.d());
+                configBuilder.n = new FuzzyKeyMemoryCache(configBuilder.n, new com.a.a.b.a.d());
             }
 
             if(configBuilder.q == null) {
