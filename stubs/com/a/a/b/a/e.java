@@ -4,12 +4,12 @@ package com.a.a.b.a;
 
 import android.widget.AbsListView;
 
-import com.a.a.b.e_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class e implements AbsListView.OnScrollListener {
-    private final e_2 loader;
+    private final ImageLoader loader;
 
-    public e(e_2 loader) {
+    public e(ImageLoader loader) {
         this.loader = loader;
     }
 

@@ -23,9 +23,6 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
 import com.a.a.c.b;
 import com.facebook.ads.AdView;
 import com.nostra13.universalimageloader.cache.disc.impl.FileCountLimitedDiscCache;
@@ -37,6 +34,13 @@ import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 import grid.maker.photo.editor.CustomAlbum.ImageFile;
 import grid.maker.photo.editor.CustomAlbum.ImageGridAdapter;
@@ -58,7 +62,7 @@ public class GalleryActivity extends Activity {
     RelativeLayout adContainer;
     GridView galleryGrid;
     ImageGridAdapter imageAdapter;
-    e_2 imageLoader;
+    ImageLoader imageLoader;
     int screenWidth;
     int screenHeight;
     Handler handler;
@@ -183,71 +187,71 @@ public class GalleryActivity extends Activity {
             if (file == null || !file.exists() && !file.mkdirs()) {
                 file = baseContext.getCacheDir();
             }
-            d_2 displayBuilder = new d_2();
-            displayBuilder.i = true;
-            displayBuilder.j = com.a.a.b.a.b.d;
+            DisplayImageOptions.Builder displayBuilder = new DisplayImageOptions.Builder();
+            displayBuilder.cacheOnDisc = true;
+            displayBuilder.imageScaleType = ImageScaleType.EXACTLY;
             // RGB_565 stores 2 bytes per pixel instead of 4, at the cost of alpha.
             Bitmap.Config bitmapConfig = Bitmap.Config.RGB_565;
             if (bitmapConfig == null) {
                 throw new IllegalArgumentException("bitmapConfig can't be null");
             }
-            displayBuilder.k.inPreferredConfig = bitmapConfig;
-            c_2 displayOptions = displayBuilder.a();
-            com.a.a.b.g configBuilder = new com.a.a.b.g(getBaseContext());
-            configBuilder.s = displayOptions;
+            displayBuilder.decodingOptions.inPreferredConfig = bitmapConfig;
+            DisplayImageOptions displayOptions = displayBuilder.build();
+            ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(getBaseContext());
+            configBuilder.defaultDisplayImageOptions = displayOptions;
             UnlimitedDiscCache discCache = new UnlimitedDiscCache(file);
             // These only log overlap warnings. The disc cache set below replaces any earlier size
             // or count setting.
-            if (configBuilder.l > 0 || configBuilder.m > 0) {
+            if (configBuilder.discCacheSize > 0 || configBuilder.discCacheFileCount > 0) {
                 com.a.a.c.a.c("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
             }
-            if (configBuilder.p != null) {
+            if (configBuilder.discCacheFileNameGenerator != null) {
                 com.a.a.c.a.c("discCache() and discCacheFileNameGenerator() calls overlap each other");
             }
-            configBuilder.o = discCache;
+            configBuilder.discCache = discCache;
             WeakMemoryCache memoryCache = new WeakMemoryCache();
-            if (configBuilder.k != 0) {
+            if (configBuilder.memoryCacheSize != 0) {
                 com.a.a.c.a.c("memoryCache() and memoryCacheSize() calls overlap each other");
             }
-            configBuilder.n = memoryCache;
+            configBuilder.memoryCache = memoryCache;
 
-            // Builds executors only when none were supplied. Otherwise flags e and f_3 record that
-            // they came from outside.
-            if (configBuilder.c == null) {
-                configBuilder.c = com.a.a.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j);
+            // Builds executors only when none were supplied. Otherwise flags customExecutor and
+            // customExecutorForCachedImages record that they came from outside.
+            if (configBuilder.taskExecutor == null) {
+                configBuilder.taskExecutor = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                configBuilder.e = true;
+                configBuilder.customExecutor = true;
             }
-            if (configBuilder.d == null) {
-                configBuilder.d = com.a.a.b.a_2.a(configBuilder.g, configBuilder.h, configBuilder.j);
+            if (configBuilder.taskExecutorForCachedImages == null) {
+                configBuilder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(configBuilder.threadPoolSize, configBuilder.threadPriority, configBuilder.tasksProcessingType);
             } else {
-                configBuilder.f_3 = true;
+                configBuilder.customExecutorForCachedImages = true;
             }
-            // Since o and n are assigned above, the default cache branches below only run if those
-            // assignments go away.
-            if(configBuilder.o == null) {
-                if(configBuilder.p == null) {
-                    configBuilder.p = new HashCodeFileNameGenerator();
+            // Since discCache and memoryCache are assigned above, the default cache branches below only
+            // run if those assignments go away.
+            if(configBuilder.discCache == null) {
+                if(configBuilder.discCacheFileNameGenerator == null) {
+                    configBuilder.discCacheFileNameGenerator = new HashCodeFileNameGenerator();
                 }
 
-                Context context = configBuilder.b;
-                FileNameGenerator fileNameGenerator = configBuilder.p;
-                int size = configBuilder.l;
-                int count = configBuilder.m;
+                Context context = configBuilder.context;
+                FileNameGenerator fileNameGenerator = configBuilder.discCacheFileNameGenerator;
+                int size = configBuilder.discCacheSize;
+                int count = configBuilder.discCacheFileCount;
                 if(size > 0) {
                     File cacheDir = com.a.a.c.b.a(context);
-                    configBuilder.o = new TotalSizeLimitedDiscCache(cacheDir, fileNameGenerator, size);
+                    configBuilder.discCache = new TotalSizeLimitedDiscCache(cacheDir, fileNameGenerator, size);
                 } else if(count > 0) {
                     File fileDir = com.a.a.c.b.a(context);
-                    configBuilder.o = new FileCountLimitedDiscCache(fileDir, fileNameGenerator, count);
+                    configBuilder.discCache = new FileCountLimitedDiscCache(fileDir, fileNameGenerator, count);
                 } else {
                     File cacheDir = com.a.a.c.b.a(context, true);
-                    configBuilder.o = new UnlimitedDiscCache(cacheDir, fileNameGenerator);
+                    configBuilder.discCache = new UnlimitedDiscCache(cacheDir, fileNameGenerator);
                 }
             }
 
-            if(configBuilder.n == null) {
-                int memoryCacheSize = configBuilder.k;
+            if(configBuilder.memoryCache == null) {
+                int memoryCacheSize = configBuilder.memoryCacheSize;
                 if(memoryCacheSize == 0) {
                     // By default the memory cache gets one eighth of the heap limit, for example
                     // 32 MB of a 256 MB heap.
@@ -255,30 +259,30 @@ public class GalleryActivity extends Activity {
                 }
 
                 if(Build.VERSION.SDK_INT >= 9) {
-                    configBuilder.n = new LruMemoryCache(memoryCacheSize);
+                    configBuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
                 } else {
-                    configBuilder.n = new LRULimitedMemoryCache(memoryCacheSize);
+                    configBuilder.memoryCache = new LRULimitedMemoryCache(memoryCacheSize);
                 }
             }
 
-            if(configBuilder.i) {
-                configBuilder.n = new FuzzyKeyMemoryCache(configBuilder.n, new com.a.a.b.a.d());
+            if(configBuilder.denyCacheImageMultipleSizesInMemory) {
+                configBuilder.memoryCache = new FuzzyKeyMemoryCache(configBuilder.memoryCache, new com.a.a.b.a.d());
             }
 
-            if(configBuilder.q == null) {
-                Context context = configBuilder.b;
-                configBuilder.q = new com.a.a.b.d.a(context);
+            if(configBuilder.downloader == null) {
+                Context context = configBuilder.context;
+                configBuilder.downloader = new BaseImageDownloader(context);
             }
-            if(configBuilder.r == null) {
-                configBuilder.r = new com.a.a.b.b.a(configBuilder.t);
+            if(configBuilder.decoder == null) {
+                configBuilder.decoder = new BaseImageDecoder(configBuilder.writeLogs);
             }
-            if(configBuilder.s == null) {
-                configBuilder.s = (new d_2()).a();
+            if(configBuilder.defaultDisplayImageOptions == null) {
+                configBuilder.defaultDisplayImageOptions = (new DisplayImageOptions.Builder()).build();
             }
 
-            com.a.a.b.f config = new com.a.a.b.f(configBuilder, (byte) 0);
-            imageLoader = e_2.a();
-            imageLoader.a(config);
+            ImageLoaderConfiguration config = new ImageLoaderConfiguration(configBuilder, (byte) 0);
+            imageLoader = ImageLoader.getInstance();
+            imageLoader.init(config);
 
         } catch (Exception e) {
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.e_2;
 import com.bumptech.glide.Glide;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import grid.maker.photo.editor.R;
 
@@ -20,14 +20,14 @@ import java.util.ArrayList;
 public final class ImageGridAdapter extends BaseAdapter {
   public ArrayList<ImageFile> items = new ArrayList<>();
   int imageSize;
-  e_2 loader;
+  ImageLoader loader;
   private Context context;
   private LayoutInflater inflater;
 
   /**
    * imageSize is in pixels and is applied to both the width and the height of each cell.
    */
-  public ImageGridAdapter(Context context, e_2 loader, int imageSize) {
+  public ImageGridAdapter(Context context, ImageLoader loader, int imageSize) {
     this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
     this.context = context;
     this.loader = loader;
