@@ -23,7 +23,6 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.c.b;
 import com.facebook.ads.AdView;
 import com.nostra13.universalimageloader.cache.disc.impl.FileCountLimitedDiscCache;
 import com.nostra13.universalimageloader.cache.disc.impl.TotalSizeLimitedDiscCache;
@@ -39,8 +38,12 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.MemoryCacheUtil;
+import com.nostra13.universalimageloader.core.assist.PauseOnScrollListener;
 import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import grid.maker.photo.editor.CustomAlbum.ImageFile;
 import grid.maker.photo.editor.CustomAlbum.ImageGridAdapter;
@@ -180,7 +183,7 @@ public class GalleryActivity extends Activity {
             new File(str).mkdirs();
             Context baseContext = getBaseContext();
             File file = null;
-            if ("mounted".equals(Environment.getExternalStorageState()) && b.b(baseContext)) {
+            if ("mounted".equals(Environment.getExternalStorageState()) && StorageUtils.hasExternalStoragePermission(baseContext)) {
                 file = new File(str);
             }
             // Reads as null, or missing and not creatable. Either way the app cache dir is used.
@@ -203,15 +206,15 @@ public class GalleryActivity extends Activity {
             // These only log overlap warnings. The disc cache set below replaces any earlier size
             // or count setting.
             if (configBuilder.discCacheSize > 0 || configBuilder.discCacheFileCount > 0) {
-                com.a.a.c.a.c("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
+                L.w("discCache(), discCacheSize() and discCacheFileCount calls overlap each other");
             }
             if (configBuilder.discCacheFileNameGenerator != null) {
-                com.a.a.c.a.c("discCache() and discCacheFileNameGenerator() calls overlap each other");
+                L.w("discCache() and discCacheFileNameGenerator() calls overlap each other");
             }
             configBuilder.discCache = discCache;
             WeakMemoryCache memoryCache = new WeakMemoryCache();
             if (configBuilder.memoryCacheSize != 0) {
-                com.a.a.c.a.c("memoryCache() and memoryCacheSize() calls overlap each other");
+                L.w("memoryCache() and memoryCacheSize() calls overlap each other");
             }
             configBuilder.memoryCache = memoryCache;
 
@@ -239,13 +242,13 @@ public class GalleryActivity extends Activity {
                 int size = configBuilder.discCacheSize;
                 int count = configBuilder.discCacheFileCount;
                 if(size > 0) {
-                    File cacheDir = com.a.a.c.b.a(context);
+                    File cacheDir = StorageUtils.getCacheDirectory(context);
                     configBuilder.discCache = new TotalSizeLimitedDiscCache(cacheDir, fileNameGenerator, size);
                 } else if(count > 0) {
-                    File fileDir = com.a.a.c.b.a(context);
+                    File fileDir = StorageUtils.getCacheDirectory(context);
                     configBuilder.discCache = new FileCountLimitedDiscCache(fileDir, fileNameGenerator, count);
                 } else {
-                    File cacheDir = com.a.a.c.b.a(context, true);
+                    File cacheDir = StorageUtils.getCacheDirectory(context, true);
                     configBuilder.discCache = new UnlimitedDiscCache(cacheDir, fileNameGenerator);
                 }
             }
@@ -266,7 +269,7 @@ public class GalleryActivity extends Activity {
             }
 
             if(configBuilder.denyCacheImageMultipleSizesInMemory) {
-                configBuilder.memoryCache = new FuzzyKeyMemoryCache(configBuilder.memoryCache, new com.a.a.b.a.d());
+                configBuilder.memoryCache = new FuzzyKeyMemoryCache(configBuilder.memoryCache, MemoryCacheUtil.createFuzzyKeyComparator());
             }
 
             if(configBuilder.downloader == null) {
@@ -292,7 +295,7 @@ public class GalleryActivity extends Activity {
         galleryGrid = (GridView) findViewById(R.id.gridGallery);
         galleryGrid.setFastScrollEnabled(false);
         imageAdapter = new ImageGridAdapter(getApplicationContext(), imageLoader, savedWidth);
-        com.a.a.b.a.e pauseOnScrollListener = new com.a.a.b.a.e(imageLoader);
+        PauseOnScrollListener pauseOnScrollListener = new PauseOnScrollListener(imageLoader);
         galleryGrid.setOnScrollListener(pauseOnScrollListener);
 
         galleryGrid.setOnItemClickListener(onItemClickListener);

@@ -3,11 +3,13 @@
 // what it is given.
 package com.nostra13.universalimageloader.cache.memory.impl;
 
+import java.util.Comparator;
+
 public class FuzzyKeyMemoryCache extends WeakMemoryCache {
     public final WeakMemoryCache cache;
-    public final com.a.a.b.a.d keyComparator;
+    public final Comparator<String> keyComparator;
 
-    public FuzzyKeyMemoryCache(WeakMemoryCache cache, com.a.a.b.a.d keyComparator) {
+    public FuzzyKeyMemoryCache(WeakMemoryCache cache, Comparator<String> keyComparator) {
         this.cache = cache;
         this.keyComparator = keyComparator;
     }

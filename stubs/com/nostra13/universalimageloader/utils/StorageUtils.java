@@ -1,5 +1,5 @@
-// Stand-in for the image-loader library com.a.a (renamed build): storage helpers.
-package com.a.a.c;
+// Stand-in for the image-loader library Universal Image Loader: StorageUtils, the storage helpers.
+package com.nostra13.universalimageloader.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,20 +7,20 @@ import android.os.Environment;
 
 import java.io.File;
 
-public final class b {
-    private b() {
+public final class StorageUtils {
+    private StorageUtils() {
     }
 
     /** The app's cache folder, on external storage when possible. */
-    public static File a(Context context) {
-        return a(context, true);
+    public static File getCacheDirectory(Context context) {
+        return getCacheDirectory(context, true);
     }
 
     /** The app's cache folder; external storage only if preferred, mounted and writable. */
-    public static File a(Context context, boolean preferExternal) {
+    public static File getCacheDirectory(Context context, boolean preferExternal) {
         File dir = null;
         if (preferExternal && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                && b(context)) {
+                && hasExternalStoragePermission(context)) {
             dir = context.getExternalCacheDir();
         }
         if (dir == null) {
@@ -30,7 +30,7 @@ public final class b {
     }
 
     /** Whether WRITE_EXTERNAL_STORAGE is granted. */
-    public static boolean b(Context context) {
+    public static boolean hasExternalStoragePermission(Context context) {
         return context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE")
                 == PackageManager.PERMISSION_GRANTED;
     }
