@@ -8,12 +8,7 @@ import android.view.ScaleGestureDetector;
 final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener
 {
 
-    ScaleListener(TouchImageLib touchImageLib,byte byte0)
-    {
-        this(touchImageLib);
-    }
-
-    private ScaleListener(TouchImageLib touchImageLib)
+    ScaleListener(TouchImageLib touchImageLib)
     {
         super();
         image=touchImageLib;

@@ -15,14 +15,9 @@ final class ShapeLoadTask
 {
   final photoeditoractivity activity;
   
-  ShapeLoadTask(photoeditoractivity activtiy, byte byte0)
+  ShapeLoadTask(photoeditoractivity activity)
   {
-    this(activtiy);
-  }
-  
-  private ShapeLoadTask(photoeditoractivity activtiy)
-  {
-    this.activity = activtiy;
+    this.activity = activity;
   }
   
   private Void loadShapes()

@@ -9,14 +9,9 @@ extends AsyncTask
 	Intent intent;
 	final spashscreen activity;
 
-	SplashTask(spashscreen activity1, byte byte0)
+	SplashTask(spashscreen activity)
 	{
-		this(activity1);
-	}
-
-	private SplashTask(spashscreen activity1)
-	{
-		activity = activity1;
+		this.activity = activity;
 	}
 
 	@Override

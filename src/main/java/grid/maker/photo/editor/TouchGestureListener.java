@@ -10,12 +10,7 @@ import android.view.MotionEvent;
 final class TouchGestureListener extends GestureDetector.SimpleOnGestureListener
 {
 
-    TouchGestureListener(TouchImageLib touchImageLib,byte byte0)
-    {
-        this(touchImageLib);
-    }
-
-    private TouchGestureListener(TouchImageLib touchImageLib)
+    TouchGestureListener(TouchImageLib touchImageLib)
     {
         super();
         image=touchImageLib;

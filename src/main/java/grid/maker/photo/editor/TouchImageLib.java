@@ -35,10 +35,10 @@ public class TouchImageLib extends ImageView {
     public TouchImageLib(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this, (byte) 0));
-        gestureDetector = new GestureDetector(context, new TouchGestureListener(this, (byte) 0));
+        scaleDetector = new ScaleGestureDetector(context, new ScaleListener(this));
+        gestureDetector = new GestureDetector(context, new TouchGestureListener(this));
         setScaleType(ScaleType.MATRIX);
-        setOnTouchListener(new TouchListener(this, (byte) 0));
+        setOnTouchListener(new TouchListener(this));
     }
 
     @Override

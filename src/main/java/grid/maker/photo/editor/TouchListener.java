@@ -14,12 +14,7 @@ final class TouchListener
     implements android.view.View.OnTouchListener
 {
 
-    TouchListener(TouchImageLib touchImageLib,byte byte0)
-    {
-        this(touchImageLib);
-    }
-
-    private TouchListener(TouchImageLib touchImageLib)
+    TouchListener(TouchImageLib touchImageLib)
     {
         super();
         lastTouch = new PointF();

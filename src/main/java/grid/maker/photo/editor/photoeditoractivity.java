@@ -1520,7 +1520,7 @@ public static ArrayList drawnGridBitmaps;
         frameRecycler.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), frameRecycler, new ShapeSelectListener(this)));
         imageList = new ArrayList();
 
-        new ShapeLoadTask(this, (byte) 0).execute();
+        new ShapeLoadTask(this).execute();
 
         recyclerView_shap.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(),
                 recyclerView_shap,new BackgroundSelectListener(this)));

@@ -59,7 +59,7 @@ public class spashscreen extends AppCompatActivity {
 
     final void startLoading()
     {
-        new SplashTask(this, (byte) 0).execute();
+        new SplashTask(this).execute();
     }
 
     @Override

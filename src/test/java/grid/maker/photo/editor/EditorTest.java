@@ -290,7 +290,7 @@ public class EditorTest {
         assertTrue(m[5] <= 0 && m[5] >= 120 - 1440);
 
         float x = m[2];
-        new TouchGestureListener(photo, (byte) 0).onFling(null, null, 2000, 0);
+        new TouchGestureListener(photo).onFling(null, null, 2000, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         photo.getImageMatrix().getValues(m);
         assertTrue(m[2] > x && m[2] <= 0);
@@ -300,7 +300,7 @@ public class EditorTest {
     public void pinchPastTheLimitSpringsBack() {
         editor = startEditor();
         TouchImageLib photo = editor.touchImage;
-        ScaleListener pinch = new ScaleListener(photo, (byte) 0);
+        ScaleListener pinch = new ScaleListener(photo);
         photo.scaleImage(10, 180, 60, true);
         assertEquals(3.75f, photo.currentScale, 0.01f);
         pinch.onScaleEnd(null);

@@ -26,7 +26,7 @@ public final class AlbumAdapter extends BaseAlbumAdapter {
     AlbumViewHolder albumViewHolder;
     if (view == null) {
       view = inflater.inflate(R.layout.album_items, null);
-      albumViewHolder = new AlbumViewHolder((byte) 0);
+      albumViewHolder = new AlbumViewHolder();
       albumViewHolder.nameView = (TextView) view.findViewById(R.id.album_name);
       albumViewHolder.imageView = (ImageView) view.findViewById(R.id.album_image);
       // Storing the holder as the tag lets recycled rows skip the findViewById lookups.

@@ -10,10 +10,6 @@ final class AlbumViewHolder {
   public ImageView imageView;
   public TextView nameView;
 
-  AlbumViewHolder(byte b) {
-    this();
-  }
-
-  private AlbumViewHolder() {
+  AlbumViewHolder() {
   }
 }

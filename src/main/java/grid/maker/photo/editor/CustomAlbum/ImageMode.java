@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ImageMode implements Parcelable {
     public static final Parcelable.Creator CREATOR = new ImageModeCreator();
 
-    ImageMode(Parcel parcel, byte b) {
+    ImageMode(Parcel parcel) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 final class ImageModeCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    return new ImageMode(parcel, (byte) 0);
+    return new ImageMode(parcel);
   }
 
   @Override
