@@ -24,10 +24,10 @@ final class BackgroundSelectListener
       activity.helper = ((PhotoItem)activity.imageList.get(position));
       // title holds the server's grid_postion value; only "1", "2" and "3" change the layout,
       // giving mode n and n × 3 cells (3 gives 9). Any other value leaves both unchanged.
-      activity.defaultGridSize = activity.helper.title;
+      activity.defaultGridSize = activity.helper.gridPosition;
       // This re-reads the item just stored in helper, since lastTab now equals position.
       PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
-      Glide.with(activity.getApplicationContext()).load(rawImage.summary).into(photoeditoractivity.shapeImage);
+      Glide.with(activity.getApplicationContext()).load(rawImage.originalUrl).into(photoeditoractivity.shapeImage);
       if (activity.defaultGridSize.equalsIgnoreCase("3"))
       {
         activity.applyLayoutMode(3);

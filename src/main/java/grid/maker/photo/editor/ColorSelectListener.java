@@ -32,7 +32,7 @@ final class ColorSelectListener
       {
         // lastTab must index imageList; an out-of-range value is caught below and only logged.
         PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
-        Glide.with(activity.getApplicationContext()).load(rawImage.summary).into(photoeditoractivity.shapeImage);
+        Glide.with(activity.getApplicationContext()).load(rawImage.originalUrl).into(photoeditoractivity.shapeImage);
         activity.colorPickerLayout.setBackgroundColor(Color.parseColor("#00000000"));
         activity.colorIcon.setImageResource(R.mipmap.colorpick);
         Log.d("code", "Color_Setint123" + activity.selectedMode);

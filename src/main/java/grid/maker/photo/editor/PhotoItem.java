@@ -1,10 +1,11 @@
 package grid.maker.photo.editor;
 
 /**
- * Holds a title, url and summary. Only url and summary are public.
+ * One shape of the shapes service: its grid position (the rows it covers), thumbnail URL and
+ * original URL. Only the URLs are public.
  */
 public final class PhotoItem {
-    String title;
-    public String url;
-    public String summary;
+    String gridPosition;
+    public String thumbUrl;
+    public String originalUrl;
 }

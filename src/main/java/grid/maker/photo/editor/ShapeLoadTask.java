@@ -22,7 +22,6 @@ final class ShapeLoadTask
   
   private Void loadShapes()
   {
-    new UrlPoster();
     // This runs on the background thread; a null reply posts a handler to the UI thread instead of
     // parsing.
     String jsonStr = UrlPoster.postRequest("http://api.example/app/shapes.php");
@@ -35,13 +34,13 @@ final class ShapeLoadTask
         JSONArray data = new JSONObject(jsonStr).getJSONArray("data");
         for (int i = 0; i < data.length(); i++)
         {
-          JSONObject c = data.getJSONObject(i);
+          JSONObject entry = data.getJSONObject(i);
           PhotoItem item = new PhotoItem();
-          Log.d("Json", "thumb" + c.getString("thumb_url"));
-          Log.d("Json", "original" + c.getString("original_url"));
-          item.title = c.getString("grid_postion");
-          item.url = c.getString("thumb_url");
-          item.summary = c.getString("original_url");
+          Log.d("Json", "thumb" + entry.getString("thumb_url"));
+          Log.d("Json", "original" + entry.getString("original_url"));
+          item.gridPosition = entry.getString("grid_postion");
+          item.thumbUrl = entry.getString("thumb_url");
+          item.originalUrl = entry.getString("original_url");
           activity.imageList.add(item);
         }
       }

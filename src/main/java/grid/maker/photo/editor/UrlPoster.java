@@ -16,7 +16,7 @@ import java.net.URL;
  * Sends a POST with no body and returns the response body as text.
  */
 public class UrlPoster {
-    private static final String TAG = "o";
+    private static final String TAG = "UrlPoster";
     /**
      * Every line gets a trailing '\n'. The stream is always closed. On a read error, the text read
      * so far is returned.

@@ -77,8 +77,8 @@ public class ShapesTest {
         assertEquals(View.GONE, editor.frameRecycler.getVisibility());
         assertEquals(View.VISIBLE, photoeditoractivity.colorSelectLayout.getVisibility());
         assertEquals(3, editor.recyclerView_shap.getChildCount());
-        assertEquals("http://api.example/shapes/1_ellipse.png", ((PhotoItem) editor.imageList.get(0)).url);
-        assertEquals("http://api.example/shapes/3_circle.png", ((PhotoItem) editor.imageList.get(2)).summary);
+        assertEquals("http://api.example/shapes/1_ellipse.png", ((PhotoItem) editor.imageList.get(0)).thumbUrl);
+        assertEquals("http://api.example/shapes/3_circle.png", ((PhotoItem) editor.imageList.get(2)).originalUrl);
         waitUntil(() -> loaded(editor.recyclerView_shap.getChildAt(0)) && loaded(editor.recyclerView_shap.getChildAt(2)));
     }
 

@@ -51,7 +51,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
 
         try {
 
-            Glide.with(this.context).load(photo.url).into(thumnailViewHolder.thumbnail);
+            Glide.with(this.context).load(photo.thumbUrl).into(thumnailViewHolder.thumbnail);
         } catch (Exception Ex) {
             Log.d("Exeption Adapter", Ex.toString());
         }
@@ -63,12 +63,12 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             thumnailViewHolder.revLine.setVisibility(View.GONE);
         }
 
-        // Every bind of the selected row shows the progress bar and passes photo.summary and
+        // Every bind of the selected row shows the progress bar and passes photo.originalUrl and
         // shapeImage on; ThumbnailListener hides the bar again.
         if (photoeditoractivity.lastTab == position) {
             photoeditoractivity.progressBar.setVisibility(View.VISIBLE);
 
-            Glide.with(this.context).load(photo.summary).listener(new ThumbnailListener(this)).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoeditoractivity.shapeImage);
+            Glide.with(this.context).load(photo.originalUrl).listener(new ThumbnailListener(this)).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoeditoractivity.shapeImage);
 
         }
 
