@@ -85,12 +85,12 @@ public class GalleryActivity extends Activity {
     }
 
     /**
-     * Acts only on RESULT_OK (-1) for request code 2, and reads the image from photoFile.
+     * Acts only on RESULT_OK for request code 2, and reads the image from photoFile.
      */
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == -1) {
-            switch (i) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
                 case 2:
                     Bitmap bitmap = BitmapFactory.decodeFile(photoFile.getPath());
                     // A photo that is missing or can't be decoded opens nothing.

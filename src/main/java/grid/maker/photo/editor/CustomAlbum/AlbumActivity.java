@@ -49,10 +49,10 @@ public class AlbumActivity extends Helper implements AdapterView.OnItemClickList
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Helper shows the Snackbar on a denial.
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 1000 && iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1000 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             loadAlbums();
         }
     }

@@ -20,41 +20,41 @@ final class LayoutTextFitChecker implements TextFitChecker {
 
   @Override
   @TargetApi(16)
-  public final int checkFit(int i, RectF rectF) {
+  public final int checkFit(int size, RectF available) {
     // Changes the view's shared textPaint. resizeText takes a fresh copy before each fit.
-    this.resizeView.textPaint.setTextSize((float) i);
+    this.resizeView.textPaint.setTextSize((float) size);
     TransformationMethod transformationMethod = this.resizeView.getTransformationMethod();
     // Measures the transformed text, e.g. all caps, since that is what gets drawn.
-    String charSequence = transformationMethod != null ? transformationMethod.getTransformation(this.resizeView.getText(),
+    String text = transformationMethod != null ? transformationMethod.getTransformation(this.resizeView.getText(),
         this.resizeView).toString() : this.resizeView.getText().toString();
-    int i2 = this.resizeView.getMaxLines() == 1 ? 1 : 0;
-    if (i2 != 0) {
+    boolean singleLine = this.resizeView.getMaxLines() == 1;
+    if (singleLine) {
       // Single line: the height is one line's font spacing and the width is the whole unwrapped
       // text.
-      this.textBounds.bottom = (float) this.resizeView.textPaint.getFontSpacing();
-      this.textBounds.right = this.resizeView.textPaint.measureText(charSequence);
+      this.textBounds.bottom = this.resizeView.textPaint.getFontSpacing();
+      this.textBounds.right = this.resizeView.textPaint.measureText(text);
     } else {
-      StaticLayout staticLayout = new StaticLayout(charSequence, this.resizeView.textPaint, this.resizeView.textAreaWidth,
+      StaticLayout staticLayout = new StaticLayout(text, this.resizeView.textPaint, this.resizeView.textAreaWidth,
           Layout.Alignment.ALIGN_NORMAL, this.resizeView.lineSpacingMult, this.resizeView.lineSpacingExtra, true);
       // More lines than the limit fails at once. -1 means no limit.
       if (!(this.resizeView.getMaxLines() == -1 || staticLayout.getLineCount() <= this.resizeView.getMaxLines())) {
         return 1;
       }
       this.textBounds.bottom = (float) staticLayout.getHeight();
-      int i3 = -1;
+      int widest = -1;
       int lineCount = staticLayout.getLineCount();
-      int i4 = 0;
+      int line = 0;
       // Keeps the width of the widest line.
-      while (i4 < lineCount) {
-        int lineWidth = i3 < ((int) staticLayout.getLineWidth(i4)) ? (int) staticLayout.getLineWidth(i4) : i3;
-        i4++;
-        i3 = lineWidth;
+      while (line < lineCount) {
+        int lineWidth = widest < ((int) staticLayout.getLineWidth(line)) ? (int) staticLayout.getLineWidth(line) : widest;
+        line++;
+        widest = lineWidth;
       }
-      this.textBounds.right = (float) i3;
+      this.textBounds.right = (float) widest;
     }
     // Anchors the bounds at the origin, where the available box also starts.
     this.textBounds.offsetTo(0.0f, 0.0f);
-    if (rectF.contains(this.textBounds)) {
+    if (available.contains(this.textBounds)) {
       return -1;
     }
     return 1;

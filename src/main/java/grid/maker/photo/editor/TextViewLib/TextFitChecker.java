@@ -3,8 +3,9 @@ package grid.maker.photo.editor.TextViewLib;
 import android.graphics.RectF;
 
 /**
- * Negative if text at size i fits rectF, positive if it is too large, and zero for an exact fit.
+ * Negative if text at the size fits the available box, positive if it is too large, and zero for an
+ * exact fit.
  */
 interface TextFitChecker {
-  int checkFit(int i, RectF rectF);
+  int checkFit(int size, RectF available);
 }
