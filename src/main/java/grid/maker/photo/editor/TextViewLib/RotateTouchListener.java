@@ -30,7 +30,7 @@ final class RotateTouchListener implements View.OnTouchListener {
             switch(event.getAction()) {
             // ACTION_DOWN records the starting rotation, the view center and the touch vector. Y
             // is flipped (center minus y) so angles grow counterclockwise, as atan2 expects.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.host.textView.clearFocus();
                 this.host.startRotation = this.host.container.getRotation();
                 this.host.centerX = layoutParams.leftMargin + this.host.getWidth() / 2;
@@ -38,7 +38,7 @@ final class RotateTouchListener implements View.OnTouchListener {
                 this.host.touchOffsetX = x - this.host.centerX;
                 this.host.touchOffsetY = this.host.centerY - y;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // angle between the initial touch vector and the current one, around the view's center
                 int touchAngleY = this.host.centerY - y;
                 int touchAngleX = x - this.host.centerX;
@@ -53,8 +53,7 @@ final class RotateTouchListener implements View.OnTouchListener {
                     newAngle += 360;
                 }
 
-                // Layer type 2 is LAYER_TYPE_HARDWARE.
-                this.host.container.setLayerType(2, null);
+                this.host.container.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 this.host.container.setRotation((this.host.startRotation + (float)newAngle) % 360.0F);
             }
 

@@ -31,8 +31,8 @@ final class TextMainScaleListener implements View.OnTouchListener {
     int ay;
     int width;
     int height;
-    switch (action & 255) {
-      case 0:
+    switch (action & MotionEvent.ACTION_MASK) {
+      case MotionEvent.ACTION_DOWN:
         // Dropping focus ends edit mode so the drag listener handles touches again.
         this.textMain.textView.clearFocus();
         this.textMain.touchOffsetX = x;
@@ -44,13 +44,12 @@ final class TextMainScaleListener implements View.OnTouchListener {
         this.textMain.startLeftMargin = layoutParams.leftMargin;
         this.textMain.startTopMargin = layoutParams.topMargin;
         break;
-      case 1:
-      // 1 is ACTION_UP, and 5 and 6 are secondary pointer down and up.
-      case 5:
-      case 6:
+      case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_POINTER_DOWN:
+      case MotionEvent.ACTION_POINTER_UP:
         this.textMain.container.performLongClick();
         break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
         rotation = (float) Math.toDegrees(Math.atan2((double) (y - this.textMain.touchOffsetY), (double) (x - this.textMain.touchOffsetX)));
         if (rotation < 0.0f) {
           rotation += 360.0f;

@@ -33,9 +33,9 @@ final class TextMainTouchListener implements View.OnTouchListener {
     int x = (int) event.getRawX();
     int y = (int) event.getRawY();
 
-    // Masking with 255 drops the pointer-index bits. 0 is ACTION_DOWN and 2 is ACTION_MOVE.
-    switch (action & 255) {
-      case 0:
+    // Masking drops the pointer-index bits.
+    switch (action & MotionEvent.ACTION_MASK) {
+      case MotionEvent.ACTION_DOWN:
         this.textMain.container.performClick();
         this.textMain.closeButton.setVisibility(View.VISIBLE);
         this.textMain.rotateButton.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ final class TextMainTouchListener implements View.OnTouchListener {
         this.textMain.touchOffsetX = (int) (event.getRawX() - layoutParams.leftMargin);
         this.textMain.touchOffsetY = (int) (event.getRawY() - layoutParams.topMargin);
         break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
         this.textMain.parentLayout = (RelativeLayout)
             this.textMain.getParent();
         // Keeps about a third of the container inside the parent, the same rule as the sticker

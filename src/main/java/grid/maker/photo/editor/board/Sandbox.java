@@ -67,7 +67,7 @@ public class Sandbox extends View implements View.OnTouchListener {
         this.matrix.reset();
         this.matrix.postTranslate(-this.width / 2.0f, -this.height / 2.0f);
         // rotation is kept in radians; e.g. 1.5708 becomes about 90 degrees.
-        this.matrix.postRotate((float) ((((double) this.rotation) * 180.0d) / 3.141592653589793d));
+        this.matrix.postRotate((float) Math.toDegrees(this.rotation));
         this.matrix.postScale(this.scale, this.scale);
         this.matrix.postTranslate(this.center.x, this.center.y);
         if (this.bitmap != null) {
@@ -83,13 +83,12 @@ public class Sandbox extends View implements View.OnTouchListener {
         this.previousPoint2 = null;
         try {
             MultiTouchState multiTouch = this.multiTouch;
-            // Low byte is the action: 0 down, 1 up, 5 extra pointer down, 6 pointer up.
-            int action = event.getAction() & 255;
+            int action = event.getAction() & MotionEvent.ACTION_MASK;
             // Points are tracked on moves only; a new position 64px or more away is ignored
-            if (action != 5 && action != 0) {
-                if (action == 6 || action == 1) {
-                    // Bits 8 and up hold the index of the pointer that went up.
-                    int pointerIdx = event.getAction() >> 8;
+            if (action != MotionEvent.ACTION_POINTER_DOWN && action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_POINTER_UP || action == MotionEvent.ACTION_UP) {
+                    // The bits above the action hold the index of the pointer that went up.
+                    int pointerIdx = event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
                     multiTouch.currentPoints[pointerIdx] = null;
                     multiTouch.previousPoints[pointerIdx] = null;
                 } else {
