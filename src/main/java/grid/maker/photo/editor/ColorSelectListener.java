@@ -33,7 +33,7 @@ final class ColorSelectListener
         // lastTab must index imageList; an out-of-range value is caught below and only logged.
         PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
         Glide.with(activity.getApplicationContext()).load(rawImage.originalUrl).into(photoeditoractivity.shapeImage);
-        activity.colorPickerLayout.setBackgroundColor(Color.parseColor("#00000000"));
+        activity.colorPickerLayout.setBackgroundColor(Color.TRANSPARENT);
         activity.colorIcon.setImageResource(R.mipmap.colorpick);
         Log.d("code", "Color_Setint123" + activity.selectedMode);
         photoeditoractivity.shapeImage.setAlpha(activity.seekBar.getProgress());
@@ -47,7 +47,7 @@ final class ColorSelectListener
     else
     {
       activity.colorIcon.setImageResource(R.mipmap.colorpick);
-      activity.colorPickerLayout.setBackgroundColor(Color.parseColor("#00000000"));
+      activity.colorPickerLayout.setBackgroundColor(Color.TRANSPARENT);
       activity.highlightColor = ColorUtils.setAlphaComponent(activity.baseColor, activity.seekBar.getProgress());
       // selectedMode stays 0 until a layout is picked (ShapeSelectListener stores position + 1),
       // so nothing is redrawn then.

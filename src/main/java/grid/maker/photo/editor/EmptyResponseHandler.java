@@ -12,6 +12,6 @@ final class EmptyResponseHandler implements Runnable {
     @Override
     public final void run() {
         // Run through runOnUiThread when the shapes service gave no answer at all.
-        Toast.makeText(task.activity.getApplicationContext(), "Couldn't get shapes from the server.", 1).show();
+        Toast.makeText(task.activity.getApplicationContext(), "Couldn't get shapes from the server.", Toast.LENGTH_LONG).show();
     }
 }

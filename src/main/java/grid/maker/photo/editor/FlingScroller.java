@@ -10,7 +10,7 @@ import android.widget.Scroller;
  * Uses Scroller below API 9 and OverScroller from 9 on. usesCompat tells which of the two fields
  * is set; the other stays null.
  */
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 final class FlingScroller {
     final TouchImageLib image;
     OverScroller overScroller;
@@ -20,7 +20,7 @@ final class FlingScroller {
     public FlingScroller(TouchImageLib touchImageLib, Context context)
     {
         image=touchImageLib;
-        if(Build.VERSION.SDK_INT<9)
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.GINGERBREAD)
         {
             usesCompat=true;
             scroller=new Scroller(context);

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.MenuItem;
 
 import grid.maker.photo.editor.CustomAlbum.AlbumActivity;
@@ -24,12 +25,12 @@ final class GalleryMenuListener implements android.support.design.widget.BottomN
         switch (item.getItemId()) {
             case R.id.camera:
                 Intent i = new Intent(
-                        "android.media.action.IMAGE_CAPTURE");
+                        MediaStore.ACTION_IMAGE_CAPTURE);
                 try {
                     // The capture goes to activity.photoFile when external storage is mounted,
                     // otherwise to StoreImage.imageUri.
-                    i.putExtra("output",
-                            "mounted".equals(Environment.getExternalStorageState()) ? Uri
+                    i.putExtra(MediaStore.EXTRA_OUTPUT,
+                            Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? Uri
                                     .fromFile(activity.photoFile) : StoreImage.imageUri);
                     i.putExtra("return-data", true);
                     // Request code 2 is the code this capture's result comes back with.

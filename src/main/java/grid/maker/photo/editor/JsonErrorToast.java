@@ -19,8 +19,7 @@ final class JsonErrorToast
   @Override
   public final void run()
   {
-    // Run through runOnUiThread because a Toast must be shown from the UI thread; duration 1 is
-    // Toast.LENGTH_LONG.
-    Toast.makeText(task.activity.getApplicationContext(), "Json parsing error: " + error.getMessage(), 1).show();
+    // Run through runOnUiThread because a Toast must be shown from the UI thread.
+    Toast.makeText(task.activity.getApplicationContext(), "Json parsing error: " + error.getMessage(), Toast.LENGTH_LONG).show();
   }
 }

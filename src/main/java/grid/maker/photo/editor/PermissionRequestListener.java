@@ -1,5 +1,6 @@
 package grid.maker.photo.editor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Build;
@@ -26,9 +27,9 @@ implements View.OnClickListener
 		{
 			this.dialog.dismiss();
 			// Before API 23 permissions are granted at install, so loading starts directly.
-			if (Build.VERSION.SDK_INT >= 23)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
 			{
-				String[] permissions = {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+				String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 				if (!spashscreen.hasPermissions(this.activity.getApplicationContext(), permissions))
 				{
 					// Loading is not started here when permissions are missing; it waits on

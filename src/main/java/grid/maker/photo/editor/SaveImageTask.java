@@ -45,6 +45,6 @@ final class SaveImageTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         super.onPostExecute(result);
         activity.statusText.setText((String) result);
-        Toast.makeText(activity.getApplicationContext(), (String) result, 1).show();
+        Toast.makeText(activity.getApplicationContext(), (String) result, Toast.LENGTH_LONG).show();
     }
 }

@@ -47,7 +47,7 @@ public class spashscreen extends AppCompatActivity {
      * first permission that is not granted.
      */
     static boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -72,9 +72,9 @@ public class spashscreen extends AppCompatActivity {
         setContentView(R.layout.splashactivity);
 
         // Falls back to the app's internal files directory when external storage is not mounted.
-        tempFile = "mounted".equals(Environment.getExternalStorageState()) ? new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg") : new File(getFilesDir(), "temp_photo.jpg");
+        tempFile = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg") : new File(getFilesDir(), "temp_photo.jpg");
 
-        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MyPref", 0);
+        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();  // deprecated
         display.getHeight();
@@ -109,7 +109,7 @@ public class spashscreen extends AppCompatActivity {
         }
         else {
 
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // This code must match the case in onRequestPermissionsResult.
                 int requestcode = 112;
                 String[] permissions = {android.Manifest.permission.CAMERA,

@@ -37,7 +37,7 @@ public class AlbumActivity extends Helper implements AdapterView.OnItemClickList
         albumGrid = findViewById(R.id.album_grid);
         photoGrid = findViewById(R.id.photo_grid);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
-        photoAdapter = new ImageGridAdapter(this, null, getSharedPreferences("MyPref", 0).getInt("width", 0));
+        photoAdapter = new ImageGridAdapter(this, null, getSharedPreferences("MyPref", MODE_PRIVATE).getInt("width", 0));
         photoGrid.setAdapter(photoAdapter);
         albumGrid.setOnItemClickListener(this);
         photoGrid.setOnItemClickListener(this);

@@ -28,7 +28,7 @@ public final class ImageGridAdapter extends BaseAdapter {
    * imageSize is in pixels and is applied to both the width and the height of each cell.
    */
   public ImageGridAdapter(Context context, ImageLoader loader, int imageSize) {
-    this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.context = context;
     this.loader = loader;
     this.imageSize = imageSize;

@@ -2,6 +2,7 @@ package grid.maker.photo.editor.TextViewLib;
 
 import android.annotation.TargetApi;
 import android.graphics.RectF;
+import android.os.Build;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.method.TransformationMethod;
@@ -19,7 +20,7 @@ final class LayoutTextFitChecker implements TextFitChecker {
   }
 
   @Override
-  @TargetApi(16)
+  @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
   public final int checkFit(int size, RectF available) {
     // Changes the view's shared textPaint. resizeText takes a fresh copy before each fit.
     this.resizeView.textPaint.setTextSize((float) size);
