@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network SDK (renamed build): the banner ad view. There is no ad
+// Stand-in for the Facebook Audience Network SDK: the banner ad view. There is no ad
 // server: it shows a grey placeholder bar reading "Ad", and every load succeeds.
 package com.facebook.ads;
 
@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private b listener;
+    private AdListener listener;
 
-    public AdView(Context context, String placementId, e size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         int height = Math.round(size.height * context.getResources().getDisplayMetrics().density);
         setText("Ad");
@@ -24,15 +24,15 @@ public class AdView extends TextView {
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
 
-    public void setAdListener(b listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads the ad: the listener hears of it later, on the main thread. */
-    public void a() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.a();
+                listener.onAdLoaded();
             }
         });
     }

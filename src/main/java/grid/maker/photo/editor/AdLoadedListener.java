@@ -1,10 +1,10 @@
 package grid.maker.photo.editor;
 
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
-import com.facebook.ads.b;
 
 final class AdLoadedListener
-  implements b
+  implements AdListener
 {
   final photoeditoractivity activity;
   final AdView adView;
@@ -16,7 +16,7 @@ final class AdLoadedListener
   }
   
   @Override
-  public final void a()
+  public final void onAdLoaded()
   {
     // Clearing the layout first keeps only one banner in it if this callback fires more than once.
     activity.adBannerLayout.removeAllViews();

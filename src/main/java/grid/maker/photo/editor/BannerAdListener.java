@@ -2,10 +2,10 @@ package grid.maker.photo.editor;
 
 import android.view.View;
 
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
-import com.facebook.ads.b;
 
-final class BannerAdListener implements b {
+final class BannerAdListener implements AdListener {
     final GalleryActivity activity;
     final AdView adView;
 
@@ -15,7 +15,7 @@ final class BannerAdListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(adView);
         activity.adContainer.setVisibility(View.VISIBLE);

@@ -2,10 +2,10 @@ package grid.maker.photo.editor;
 
 import android.view.View;
 
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
-import com.facebook.ads.b;
 
-final class BannerListener implements b {
+final class BannerListener implements AdListener {
     final finalactivity activity;
     final AdView adView;
 
@@ -15,7 +15,7 @@ final class BannerListener implements b {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(adView);
         activity.adContainer.setVisibility(View.VISIBLE);

@@ -122,7 +122,7 @@ public class GalleryActivity extends Activity {
         setContentView(R.layout.gallery_activity);
 
         // facebook ads
-        com.facebook.ads.c.a("YOUR_FACEBOOK_ADS_ID");
+        com.facebook.ads.AdSettings.addTestDevice("YOUR_FACEBOOK_ADS_ID");
 
         // Must be set before the rating dialog below, which is built on CurrentActivity.activity.
         CurrentActivity.activity = this;
@@ -165,9 +165,9 @@ public class GalleryActivity extends Activity {
         if (AdConfig.showAds) {
             // show facebook AdView Banner
             adContainer = (RelativeLayout) findViewById(R.id.adView_banner);
-            AdView adView = new AdView(this, AdConfig.placementId, com.facebook.ads.e.c);
+            AdView adView = new AdView(this, AdConfig.placementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new BannerAdListener(this, adView));
-            adView.a();
+            adView.loadAd();
         }
         // Defaults to 0 when "width" was never stored. The value is passed straight to the
         // adapter.

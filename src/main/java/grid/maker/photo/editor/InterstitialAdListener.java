@@ -2,10 +2,8 @@ package grid.maker.photo.editor;
 
 import android.content.Intent;
 
-import com.facebook.ads.s;
-
 final class InterstitialAdListener
-  implements s
+  implements com.facebook.ads.InterstitialAdListener
 {
   final photoeditoractivity activity;
   
@@ -15,10 +13,10 @@ final class InterstitialAdListener
   }
   
   @Override
-  public final void a() {}
+  public final void onAdLoaded() {}
   
   @Override
-  public final void b()
+  public final void onInterstitialDismissed()
   {
     // The split call returns before finalactivity is started, so the next screen opens after it.
     activity.loadAd();

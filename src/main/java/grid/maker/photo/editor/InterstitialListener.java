@@ -1,8 +1,6 @@
 package grid.maker.photo.editor;
 
-import com.facebook.ads.s;
-
-final class InterstitialListener implements s {
+final class InterstitialListener implements com.facebook.ads.InterstitialAdListener {
     final finalactivity activity;
 
     InterstitialListener(finalactivity activity) {
@@ -10,12 +8,12 @@ final class InterstitialListener implements s {
     }
 
     @Override
-    public final void a() {
+    public final void onAdLoaded() {
         activity.facebookInterstitial.show();
     }
 
     @Override
-    public final void b() {
+    public final void onInterstitialDismissed() {
         // Watching the ad to its end unlocks the tiles without the watermark.
         activity.watermarkCheck.setEnabled(true);
     }

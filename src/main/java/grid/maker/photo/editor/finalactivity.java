@@ -43,7 +43,7 @@ public class finalactivity extends AppCompatActivity {
     RelativeLayout adContainer;
 
     private com.google.android.gms.ads.d interstitialAd;
-    com.facebook.ads.q facebookInterstitial;
+    com.facebook.ads.InterstitialAd facebookInterstitial;
     int screenWidth;
 
     @Override
@@ -56,17 +56,17 @@ public class finalactivity extends AppCompatActivity {
         }
 
         interstitialAd = new com.google.android.gms.ads.e().a();
-        facebookInterstitial = new com.facebook.ads.q(getApplicationContext(), AdConfig.interstitialPlacementId);
-        facebookInterstitial.b_3 = new InterstitialListener(this);
-        com.facebook.ads.c.a("YOUR_TEST_DEVICE_ID");
-        facebookInterstitial.a();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(getApplicationContext(), AdConfig.interstitialPlacementId);
+        facebookInterstitial.setAdListener(new InterstitialListener(this));
+        com.facebook.ads.AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
+        facebookInterstitial.loadAd();
 
         if (AdConfig.showBanner) {
             adContainer = (RelativeLayout) findViewById(R.id.adView_banner);
 
-            AdView adView = new AdView(this, AdConfig.bannerPlacementId, com.facebook.ads.e.c);
+            AdView adView = new AdView(this, AdConfig.bannerPlacementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new BannerListener(this, adView));
-            adView.a();
+            adView.loadAd();
 
         }
 

@@ -52,7 +52,7 @@ public class photoeditoractivity extends AppCompatActivity {
      * null before that.
      */
     int[] screenSize;
-    com.facebook.ads.q interstitialAd;
+    com.facebook.ads.InterstitialAd interstitialAd;
     public String defaultGridSize;
     RecyclerView fontRecycler, stickerRecycler;
     public ImageView threeIcon1, threeIcon2, threeIcon3, threeIcon4, threeIcon5,
@@ -1328,9 +1328,9 @@ public static ArrayList drawnGridBitmaps;
         }
     }
     public final void loadAd() {
-        interstitialAd.b_3 = new InterstitialAdListener(this);
-        com.facebook.ads.c.a("YOUR_TEST_DEVICE_HASH");
-        interstitialAd.a();
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        com.facebook.ads.AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+        interstitialAd.loadAd();
     }
 
 
@@ -1356,15 +1356,15 @@ public static ArrayList drawnGridBitmaps;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photoeditingactivity);
         // The interstitial is created and its load starts before any view is looked up.
-        interstitialAd = new com.facebook.ads.q(getApplicationContext(), AdConfig.interstitialPlacementId);
+        interstitialAd = new com.facebook.ads.InterstitialAd(getApplicationContext(), AdConfig.interstitialPlacementId);
         loadAd();
         // The banner is built only when AdConfig.showBanner is set. AdLoadedListener receives both
         // the activity and the view.
         if (AdConfig.showBanner) {
             adBannerLayout = (RelativeLayout) findViewById(R.id.adView_banner);
-            AdView adView = new AdView(this, AdConfig.bannerPlacementId, com.facebook.ads.e.c);
+            AdView adView = new AdView(this, AdConfig.bannerPlacementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             adView.setAdListener(new AdLoadedListener(this, adView));
-            adView.a();
+            adView.loadAd();
         }
         bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
 

@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.facebook.ads.q;
+import com.facebook.ads.InterstitialAd;
 
 import grid.maker.photo.editor.TextViewLib.StickView;
 import grid.maker.photo.editor.TextViewLib.text_main;
@@ -338,7 +338,7 @@ public class EditorTest {
     public void doneWithoutALoadedAdCutsAtOnce() {
         editor = startEditor();
         tapItem(editor.frameRecycler, 5);
-        editor.interstitialAd = new q(editor, AdConfig.interstitialPlacementId);
+        editor.interstitialAd = new InterstitialAd(editor, AdConfig.interstitialPlacementId);
         tapBar(4);
         assertEquals(finalactivity.class.getName(), TestSupport.nextScreen());
         assertEquals(9, AppState.colorList.size());

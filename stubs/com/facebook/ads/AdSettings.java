@@ -1,14 +1,14 @@
-// Stand-in for the Facebook Audience Network SDK (renamed build): ad settings.
+// Stand-in for the Facebook Audience Network SDK: ad settings.
 package com.facebook.ads;
 
-public final class c {
+public final class AdSettings {
     private static volatile String testDevice;
 
-    private c() {
+    private AdSettings() {
     }
 
     /** Keeps the test-device id; the stand-in never contacts an ad server. */
-    public static void a(String deviceId) {
+    public static void addTestDevice(String deviceId) {
         testDevice = deviceId;
     }
 }
