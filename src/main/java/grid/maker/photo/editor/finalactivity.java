@@ -42,7 +42,7 @@ public class finalactivity extends AppCompatActivity {
 
     RelativeLayout adContainer;
 
-    private com.google.android.gms.ads.d interstitialAd;
+    private com.google.android.gms.ads.AdRequest adRequest;
     com.facebook.ads.InterstitialAd facebookInterstitial;
     int screenWidth;
 
@@ -55,7 +55,7 @@ public class finalactivity extends AppCompatActivity {
             getSupportActionBar().setElevation(0.0F);
         }
 
-        interstitialAd = new com.google.android.gms.ads.e().a();
+        adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         facebookInterstitial = new com.facebook.ads.InterstitialAd(getApplicationContext(), AdConfig.interstitialPlacementId);
         facebookInterstitial.setAdListener(new InterstitialListener(this));
         com.facebook.ads.AdSettings.addTestDevice("YOUR_TEST_DEVICE_ID");
