@@ -1,19 +1,19 @@
-// Stand-in for Google Play services (renamed build): platform-version checks.
+// Stand-in for Google Play services: platform-version checks.
 package com.google.android.gms.common.util;
 
 import android.os.Build;
 
-public final class j {
-    private j() {
+public final class PlatformVersion {
+    private PlatformVersion() {
     }
 
     /** API 19 (KitKat) or higher. */
-    public static boolean e() {
+    public static boolean isAtLeastKitKat() {
         return Build.VERSION.SDK_INT >= 19;
     }
 
     /** API 26 (Oreo) or higher. */
-    public static boolean h() {
+    public static boolean isAtLeastO() {
         return Build.VERSION.SDK_INT >= 26;
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.common.a;
+package com.google.android.gms.common.wrappers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,21 +17,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PackageCheckTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final b checks = new b(context);
+    private final PackageManagerWrapper checks = new PackageManagerWrapper(context);
 
     @Test
     public void packageAndUidChecksAnswerFromThePackageManager() throws Exception {
         String app = context.getPackageName();
-        assertEquals(app, checks.a(app, 0).packageName);
-        assertEquals(app, checks.b(app, 0).packageName);
+        assertEquals(app, checks.getApplicationInfo(app, 0).packageName);
+        assertEquals(app, checks.getPackageInfo(app, 0).packageName);
         try {
-            checks.b("no.such.app", 0);
+            checks.getPackageInfo("no.such.app", 0);
             fail();
         } catch (PackageManager.NameNotFoundException expected) {
         }
-        assertTrue(checks.a(Process.myUid(), app));
-        assertFalse(checks.a(Process.myUid(), "no.such.app"));
+        assertTrue(checks.uidHasPackageName(Process.myUid(), app));
+        assertFalse(checks.uidHasPackageName(Process.myUid(), "no.such.app"));
         // The caller is this process, and it is no instant app.
-        assertFalse(checks.a());
+        assertFalse(checks.isCallerInstantApp());
     }
 }
