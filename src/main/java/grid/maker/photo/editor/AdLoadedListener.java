@@ -1,5 +1,7 @@
 package grid.maker.photo.editor;
 
+import android.view.View;
+
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdView;
 
@@ -21,6 +23,6 @@ final class AdLoadedListener
     // Clearing the layout first keeps only one banner in it if this callback fires more than once.
     activity.adBannerLayout.removeAllViews();
     activity.adBannerLayout.addView(adView);
-    activity.adBannerLayout.setVisibility(0);
+    activity.adBannerLayout.setVisibility(View.VISIBLE);
   }
 }

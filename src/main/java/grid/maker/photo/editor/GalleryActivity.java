@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -17,7 +18,9 @@ import android.os.Handler;
 import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
+import android.text.format.DateUtils;
 import android.util.DisplayMetrics;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -118,7 +121,7 @@ public class GalleryActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, or the framework throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.gallery_activity);
 
         // facebook ads
@@ -126,41 +129,39 @@ public class GalleryActivity extends Activity {
 
         // Must be set before the rating dialog below, which is built on CurrentActivity.activity.
         CurrentActivity.activity = this;
-        final SharedPreferences sharedPreferences = getSharedPreferences("app_rated", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("app_rated", MODE_PRIVATE);
         Boolean bool = Boolean.valueOf(sharedPreferences.getBoolean("rated", false));
         if (bool.booleanValue()) {
             Boolean.valueOf(sharedPreferences.getBoolean("rated", false));
         } else {
             // Until "rated" is true, every launch counts. The first launch time is stored once and
             // kept after that.
-            SharedPreferences.Editor edit = sharedPreferences.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             Long launchCount = Long.valueOf(1 + sharedPreferences.getLong("launch_count", 0));
-            edit.putLong("launch_count", launchCount.longValue());
+            editor.putLong("launch_count", launchCount.longValue());
             Long firstLaunchDate = Long.valueOf(sharedPreferences.getLong("date_firstlaunch", 0));
             if (firstLaunchDate.longValue() == 0) {
                 firstLaunchDate = Long.valueOf(System.currentTimeMillis());
-                edit.putLong("date_firstlaunch", firstLaunchDate.longValue());
+                editor.putLong("date_firstlaunch", firstLaunchDate.longValue());
             }
-            // The prompt needs at least 3 launches and 24 hours (86400000 ms) since the first
-            // launch.
-            if (launchCount >= 3 && System.currentTimeMillis() >= firstLaunchDate.longValue() + 86400000) {
-                final SharedPreferences.Editor editor = edit;
+            // The prompt needs at least 3 launches and 24 hours since the first launch.
+            if (launchCount >= 3 && System.currentTimeMillis() >= firstLaunchDate.longValue() + DateUtils.DAY_IN_MILLIS) {
                 final Dialog dialog = new Dialog(CurrentActivity.activity);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Not cancelable, so only the dialog's own buttons close it.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.dialog_app_rating);
                 dialog.show();
                 ((TextView) dialog.findViewById(R.id.text)).setText("If you like to use " + getString(R.string.app_name) + ", Please take a moment to rate it. Thanks for your support!");
-                ((TextView) dialog.findViewById(R.id.txt_later)).setOnClickListener(new CancelDialogListener(dialog));
-                ((TextView) dialog.findViewById(R.id.txt_no)).setOnClickListener(new CloseDialogListener(dialog));
-                ((TextView) dialog.findViewById(R.id.rate)).setOnClickListener(new RateClickListener(this, editor, dialog));
+                dialog.findViewById(R.id.txt_later).setOnClickListener(new CancelDialogListener(dialog));
+                dialog.findViewById(R.id.txt_no).setOnClickListener(new CloseDialogListener(dialog));
+                dialog.findViewById(R.id.rate).setOnClickListener(new RateClickListener(this, editor, dialog));
                 dialog.show();
             }
             // Commits the launch count and first-launch date whether or not the prompt was shown.
             // The same editor is handed to RateClickListener.
-            edit.commit();
+            editor.commit();
         }
         if (AdConfig.showAds) {
             // show facebook AdView Banner
@@ -171,7 +172,7 @@ public class GalleryActivity extends Activity {
         }
         // Defaults to 0 when "width" was never stored. The value is passed straight to the
         // adapter.
-        savedWidth = getApplicationContext().getSharedPreferences("MyPref", 0).getInt("width", 0);
+        savedWidth = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE).getInt("width", 0);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
@@ -183,7 +184,7 @@ public class GalleryActivity extends Activity {
             new File(str).mkdirs();
             Context baseContext = getBaseContext();
             File file = null;
-            if ("mounted".equals(Environment.getExternalStorageState()) && StorageUtils.hasExternalStoragePermission(baseContext)) {
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) && StorageUtils.hasExternalStoragePermission(baseContext)) {
                 file = new File(str);
             }
             // Reads as null, or missing and not creatable. Either way the app cache dir is used.
@@ -261,7 +262,7 @@ public class GalleryActivity extends Activity {
                     memoryCacheSize = (int)(Runtime.getRuntime().maxMemory() / 8L);
                 }
 
-                if(Build.VERSION.SDK_INT >= 9) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                     configBuilder.memoryCache = new LruMemoryCache(memoryCacheSize);
                 } else {
                     configBuilder.memoryCache = new LRULimitedMemoryCache(memoryCacheSize);

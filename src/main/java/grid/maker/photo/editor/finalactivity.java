@@ -114,7 +114,7 @@ public class finalactivity extends AppCompatActivity {
      * The app's folder on external storage, or in its files folder when none is mounted.
      */
     final File appFolder() {
-        File root = "mounted".equals(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory() : getFilesDir();
+        File root = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? Environment.getExternalStorageDirectory() : getFilesDir();
         File folder = new File(root, "9grid_maker");
         folder.mkdirs();
         return folder;

@@ -1402,9 +1402,8 @@ public static ArrayList drawnGridBitmaps;
             getSupportActionBar().setElevation(0.0F);
 
         }
-        // Mode 0 is MODE_PRIVATE for the "apprater" preferences file.
         preferences = getApplicationContext().getSharedPreferences(
-                "apprater", 0);
+                "apprater", MODE_PRIVATE);
 
         imgcon_waterMark  = findViewById(R.id.imgcon_watermark);
         threeIcon1 =  findViewById(R.id.imgcon_three1);
@@ -1496,7 +1495,7 @@ public static ArrayList drawnGridBitmaps;
         sizeMakerLayout =  findViewById(R.id.rel_size_maker);
         sizeViewLayout =  findViewById(R.id.rel_size_view);
         preferences = getApplicationContext().getSharedPreferences(
-                "apprater", 0);
+                "apprater", MODE_PRIVATE);
         inputMethodManager = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
 
         // screenWidth and the derived sizes must be ready before showFrameTab, which sizes the
