@@ -20,13 +20,14 @@ final class BackgroundSelectListener
   {
     try
     {
-      photoeditoractivity.lastTab = position;
-      activity.helper = ((PhotoItem)activity.imageList.get(position));
+      photoeditoractivity.selectedShapePosition = position;
+      activity.selectedShape = ((PhotoItem)activity.imageList.get(position));
       // title holds the server's grid_postion value; only "1", "2" and "3" change the layout,
       // giving mode n and n × 3 cells (3 gives 9). Any other value leaves both unchanged.
-      activity.defaultGridSize = activity.helper.gridPosition;
-      // This re-reads the item just stored in helper, since lastTab now equals position.
-      PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
+      activity.defaultGridSize = activity.selectedShape.gridPosition;
+      // This re-reads the item just stored in selectedShape, since selectedShapePosition now
+      // equals position.
+      PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.selectedShapePosition);
       Glide.with(activity.getApplicationContext()).load(rawImage.originalUrl).into(photoeditoractivity.shapeImage);
       if (activity.defaultGridSize.equalsIgnoreCase("3"))
       {

@@ -20,9 +20,9 @@ final class ColorSelectListener
   @Override
   public final void onItemSelected(int position)
   {
-    // activeTab is static, so the chosen position is shared by every instance of the activity.
-    photoeditoractivity.activeTab = position;
-    ColorItem item = (ColorItem)activity.contactlist.get(position);
+    // selectedColorPosition is static, so the chosen position is shared by every instance of the activity.
+    photoeditoractivity.selectedColorPosition = position;
+    ColorItem item = (ColorItem)activity.colorItems.get(position);
     activity.baseColor = Color.parseColor(item.colorCode);
     // On tab 1 the color tints shapeImage; any other tab rebuilds highlightColor and redraws the
     // layout instead.
@@ -30,8 +30,8 @@ final class ColorSelectListener
     {
       try
       {
-        // lastTab must index imageList; an out-of-range value is caught below and only logged.
-        PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.lastTab);
+        // selectedShapePosition must index imageList; an out-of-range value is caught below and only logged.
+        PhotoItem rawImage = (PhotoItem)activity.imageList.get(photoeditoractivity.selectedShapePosition);
         Glide.with(activity.getApplicationContext()).load(rawImage.originalUrl).into(photoeditoractivity.shapeImage);
         activity.colorPickerLayout.setBackgroundColor(Color.TRANSPARENT);
         activity.colorIcon.setImageResource(R.mipmap.colorpick);

@@ -64,7 +64,7 @@ public class photoeditoractivity extends AppCompatActivity {
     // divider panels
     dividerPanelThree, dividerPanelTwo, dividerPanelOne;
     RecyclerView frameRecycler;
-    public static int activeTab;
+    public static int selectedColorPosition;
     FrameAdapter frameAdapter;
     public static ImageView frameImage;
     public static ImageView shapeImage;
@@ -95,7 +95,7 @@ public class photoeditoractivity extends AppCompatActivity {
     public int tabIndex;
 
     public static SharedPreferences preferences;
-    PhotoItem helper = new PhotoItem();
+    PhotoItem selectedShape = new PhotoItem();
     /**
      * Replaced with new lists on each split. The order follows the row-major cell order.
      */
@@ -105,7 +105,7 @@ public class photoeditoractivity extends AppCompatActivity {
 public static ArrayList drawnGridBitmaps;
     View lastStickView, lastTextView;
 
-    List contactlist = new ArrayList<>();
+    List colorItems = new ArrayList<>();
     public static InputMethodManager inputMethodManager;
 
 
@@ -146,7 +146,7 @@ public static ArrayList drawnGridBitmaps;
      * gridIndex is zero-based, and the layout mode is gridIndex + 1. Because it is static,
      * onCreate resets it to 0.
      */
-    public static int gridIndex, lastTab;
+    public static int gridIndex, selectedShapePosition;
     String fontFolder;
     public int baseColor;
 
@@ -1106,8 +1106,8 @@ public static ArrayList drawnGridBitmaps;
                 // 1080 is at most 1081.
                 Bitmap bitm = Bitmap.createBitmap(wholeBitmap, xCoord, yCoord, piece_width, piece_height);
                 gridBitmaps.add(bitm);
-                // The same rectangle is cut from backBitmap, so each drawn piece matches the plain
-                // piece at the same index.
+                // The same rectangle is cut from backBitmap, so each plain piece matches the
+                // watermarked piece at the same index.
                 Bitmap frameb = Bitmap.createBitmap(AppState.backBitmap, xCoord, yCoord, piece_width, piece_height);
                 drawnGridBitmaps.add(frameb);
                 xCoord += piece_width;
@@ -1393,10 +1393,10 @@ public static ArrayList drawnGridBitmaps;
         }
 
         bottomNavigation.setOnNavigationItemSelectedListener(new NavigationListener(this));
-        // Static state outlives the previous activity, so activeTab and gridIndex are reset here
-        // before showFrameTab reads gridIndex.
+        // Static state outlives the previous activity, so selectedColorPosition and gridIndex are
+        // reset here before showFrameTab reads gridIndex.
         defaultGridSize = "3";
-        activeTab = 0;
+        selectedColorPosition = 0;
         gridIndex = 0;
         if (getSupportActionBar() != null) {
             getSupportActionBar().setElevation(0.0F);
@@ -1475,10 +1475,10 @@ public static ArrayList drawnGridBitmaps;
                 getApplicationContext().getResources().getStringArray(R.array.colors);
         for (int i = 0; i < arrayResource.length; i++) {
             ColorItem co = new ColorItem(arrayResource[i]);
-            contactlist.add(co);
+            colorItems.add(co);
         }
         colorRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        colorAdapter = new ColorAdapter(this, contactlist);
+        colorAdapter = new ColorAdapter(this, colorItems);
         colorRecycler.setAdapter(colorAdapter);
         // Taps are handled by RecyclerItemClickListener, which wraps ColorSelectListener; the
         // adapter does not handle them.

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Binds ColorItem entries to swatches and marks the one whose index equals
- * photoeditoractivity.activeTab.
+ * photoeditoractivity.selectedColorPosition.
  */
 public final class ColorAdapter extends RecyclerView.Adapter {
     private Context context;
@@ -54,12 +54,12 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         ColorItem colorItem = (ColorItem) this.colors.get(position);
         colorViewHolder.colorImage.setBackgroundColor(Color.parseColor(colorItem.colorCode));
 
-        Log.d("position", "posi" + photoeditoractivity.activeTab);
+        Log.d("position", "posi" + photoeditoractivity.selectedColorPosition);
         Log.d("adapterposi", "posi" + position);
 
-        // Holders are reused, so the else branch hides the border; after activeTab changes the
+        // Holders are reused, so the else branch hides the border; after selectedColorPosition changes the
         // list must be rebound for the mark to move.
-        if (photoeditoractivity.activeTab == position) {
+        if (photoeditoractivity.selectedColorPosition == position) {
             colorViewHolder.borderImage.setVisibility(View.VISIBLE);
 
         } else {

@@ -17,7 +17,7 @@ import grid.maker.photo.editor.photoeditoractivity;
 import java.util.ArrayList;
 
 /**
- * Lists PhotoItem thumbnails; the row at photoeditoractivity.lastTab is marked and also feeds the
+ * Lists PhotoItem thumbnails; the row at photoeditoractivity.selectedShapePosition is marked and also feeds the
  * shared shapeImage.
  */
 public final class ThumbnailAdapter extends RecyclerView.Adapter {
@@ -56,7 +56,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             Log.d("Exeption Adapter", Ex.toString());
         }
 
-        if (photoeditoractivity.lastTab == position) {
+        if (photoeditoractivity.selectedShapePosition == position) {
             thumnailViewHolder.revLine.setVisibility(View.VISIBLE);
 
         } else {
@@ -65,7 +65,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
 
         // Every bind of the selected row shows the progress bar and passes photo.originalUrl and
         // shapeImage on; ThumbnailListener hides the bar again.
-        if (photoeditoractivity.lastTab == position) {
+        if (photoeditoractivity.selectedShapePosition == position) {
             photoeditoractivity.progressBar.setVisibility(View.VISIBLE);
 
             Glide.with(this.context).load(photo.originalUrl).listener(new ThumbnailListener(this)).diskCacheStrategy(DiskCacheStrategy.ALL).into(photoeditoractivity.shapeImage);
