@@ -37,7 +37,7 @@ public class finalactivity extends AppCompatActivity {
     GridLayoutManager layoutManager, layoutManagerNoLogo;
     ThumbnailAdapter adapter, adapterNoLogo;
     Menu optionsMenu;
-    ArrayList spanSizes = new ArrayList();
+    ArrayList postedPositions = new ArrayList();
     int imageCount;
 
     RelativeLayout adContainer;
@@ -71,7 +71,7 @@ public class finalactivity extends AppCompatActivity {
         }
 
         // This single-entry list is passed to both adapters, so changing it affects both grids.
-        spanSizes.add(12);
+        postedPositions.add(12);
         statusText = (TextView) findViewById(R.id.txxxxtttt);
 
         // Both lists are the AppState lists themselves, not copies. imageCount is read once here,
@@ -94,9 +94,9 @@ public class finalactivity extends AppCompatActivity {
         screenWidth = metrics.widthPixels;
         // Each cell gets a third of the screen width to match the 3 columns. For example, a 1080
         // px wide screen gives 360 px cells.
-        adapter = new ThumbnailAdapter(getApplicationContext(), images, screenWidth / 3, spanSizes);
+        adapter = new ThumbnailAdapter(getApplicationContext(), images, screenWidth / 3, postedPositions);
         recyclerView.setAdapter(adapter);
-        adapterNoLogo = new ThumbnailAdapter(getApplicationContext(), noLogoImages, screenWidth / 3, spanSizes);
+        adapterNoLogo = new ThumbnailAdapter(getApplicationContext(), noLogoImages, screenWidth / 3, postedPositions);
         recyclerViewNoLogo.setAdapter(adapterNoLogo);
 
         // The checkbox starts disabled. Its listener is attached afterwards.
@@ -142,7 +142,7 @@ public class finalactivity extends AppCompatActivity {
         share.setType("image/jpeg");
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
         startActivity(Intent.createChooser(share, "Share tile"));
-        spanSizes.add(position);
+        postedPositions.add(position);
         adapter.notifyDataSetChanged();
         adapterNoLogo.notifyDataSetChanged();
     }
