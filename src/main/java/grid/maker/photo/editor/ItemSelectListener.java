@@ -1,9 +1,9 @@
 package grid.maker.photo.editor;
 
-public abstract interface ItemSelectListener
+public interface ItemSelectListener
 {
   /**
    * Called with the position of the tapped item in the list.
    */
-  public abstract void onItemSelected(int position);
+  void onItemSelected(int position);
 }

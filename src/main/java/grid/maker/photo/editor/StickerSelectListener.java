@@ -3,7 +3,6 @@ package grid.maker.photo.editor;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 
 import java.io.InputStream;
@@ -36,7 +35,6 @@ final class StickerSelectListener
       InputStream in = assetManager.open("Sticker/" + (String)fileNames.get(position));
       Bitmap bitmap = BitmapFactory.decodeStream(in);
       in.close();
-      new BitmapDrawable(activity.getResources(), bitmap);
       photoeditoractivity.addStickerView(activity, bitmap);
       return;
     }

@@ -77,7 +77,6 @@ public class spashscreen extends AppCompatActivity {
         SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();  // deprecated
-        display.getHeight();
 
         SharedPreferences.Editor editor = sharedPref.edit();
         // Stores a third of the screen width under "width" in "MyPref". For example, 1080 gives
@@ -89,7 +88,7 @@ public class spashscreen extends AppCompatActivity {
 
         // When offline, a non-cancelable dialog is shown and onCreate stops here. Permissions and
         // loading then depend on PermissionRequestListener.
-        if (connected == false) {
+        if (!connected) {
 
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -97,7 +96,6 @@ public class spashscreen extends AppCompatActivity {
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.internetdialog);
             dialog.show();
-            dialog.findViewById(R.id.text);
             final Button ok=(Button)dialog.findViewById(R.id.OK);
 
             ok.setOnClickListener(new PermissionRequestListener(this,dialog));
