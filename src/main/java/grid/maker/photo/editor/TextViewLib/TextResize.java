@@ -88,7 +88,7 @@ public class TextResize extends sticker_main {
         while (low <= high) {
             // The unsigned shift halves the sum correctly even if low + high overflows int.
             mid = (low + high) >>> 1;
-            // Negative means the size fits and positive means it is too big. The shown checker
+            // Negative means the size fits and positive means it is too big. LayoutTextFitChecker
             // never returns 0.
             int fitValue = fitChecker.checkFit(mid, availableSpace);
             if (fitValue < 0) {

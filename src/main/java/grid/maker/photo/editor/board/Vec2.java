@@ -44,6 +44,6 @@ public final class Vec2 {
     }
 
     public final String toString() {
-        return String.format("(%.4f, %.4f)", new Object[]{Float.valueOf(this.x), Float.valueOf(this.y)});
+        return String.format("(%.4f, %.4f)", this.x, this.y);
     }
 }
